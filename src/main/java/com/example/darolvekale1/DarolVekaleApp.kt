@@ -1,0 +1,24 @@
+package com.example.darolvekale1
+
+import android.app.Application
+import com.example.darolvekale1.data.remote.RetrofitClient
+
+class DarolVekaleApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        initializeRetrofitToken()
+    }
+
+    /**
+     * Seeds RetrofitClient with the stored token at startup; when none is saved, nothing is set.
+     */
+    private fun initializeRetrofitToken() {
+        val sharedPref = getSharedPreferences("auth_prefs", MODE_PRIVATE)
+        val token = sharedPref.getString("auth_token", null)
+
+        token?.let {
+            RetrofitClient.setToken(it)
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.example.darolvekale1.data.repository
+
+import android.content.Context
+import android.util.Log
+
+import com.example.darolvekale1.data.local.dao.AlarmDao
+import com.example.darolvekale1.data.mapper.AlarmMapper
+import com.example.darolvekale1.data.remote.ApiService
+import com.example.darolvekale1.domain.models.Alarm
+import com.example.darolvekale1.domain.repository.AlarmRepository
+import com.example.darolvekale1.utils.NetworkUtils
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Singleton
+class AlarmRepositoryImpl @Inject constructor(
+    private val apiService: ApiService,
+    private val alarmDao: AlarmDao,
+    private val mapper: AlarmMapper,
+    private val context: Context,
+    private val networkUtils: NetworkUtils
+) : AlarmRepository {
+
+    /**
+     * The scope lives as long as this singleton, so the network collector runs for the whole
+     * process.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    init {
+        // The collector starts at construction, so pending alarms sync without any caller asking.
+        startAutoSync()
+    }
+
+    // Uploads pending local alarms every time the network becomes available.
+    private fun startAutoSync() {
+        scope.launch {
+            // A sync runs on every true emission, including repeated ones.
+            networkUtils.networkStatus.collect { isConnected ->
+                if (isConnected) {
+                    Log.d("AlarmRepository", "Network connected, syncing pending alarms...")
+                    syncPendingAlarms()
+                }
+            }
+        }
+    }
+
+    private suspend fun syncPendingAlarms() {
+        try {
+            val unsyncedEntities = alarmDao.getAlarmsNeedSync()
+            Log.d("AlarmRepository", "Unsynced alarms found: ${unsyncedEntities.size}")
+
+            for (entity in unsyncedEntities) {
+                Log.d("AlarmRepository", "Syncing alarm: ${entity.title}, local id: ${entity.id}")
+
+                val alarm = mapper.toDomain(entity)
+
+                // Each alarm has its own try, so one failed upload does not stop the rest. Failed
+                // rows keep needsSync = 1 and are retried on the next connection.
+                try {
+                    val response = apiService.createAlarm(alarm)
+                    if (response.isSuccessful) {
+                        val serverAlarm = response.body()
+                        // A body without a positive server id leaves the local row as it is, with
+                        // needsSync still 1, so it is tried again on the next sync.
+                        if (serverAlarm != null && serverAlarm.id > 0) {
+                            Log.d("AlarmRepository", "Alarm synced successfully! Server id: ${serverAlarm.id}")
+                            // Replace the local row with the server copy under the server id
+                            alarmDao.deleteById(entity.id)
+                            val newEntity = mapper.toEntity(serverAlarm)
+                            newEntity.needsSync = 0
+                            alarmDao.insertAlarm(newEntity)
+                        }
+                    } else {
+                        Log.e("AlarmRepository", "Failed to sync alarm: ${response.code()} - ${response.message()}")
+                    }
+                } catch (e: Exception) {
+                    Log.e("AlarmRepository", "Error syncing alarm: ${e.message}")
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("AlarmRepository", "Error in syncPendingAlarms: ${e.message}")
+        }
+    }
+
+    override fun getAlarmsByUserId(userId: Long): Flow<List<Alarm>> {
+        // The Flow emits a newly mapped list each time the DAO query emits.
+        return alarmDao.getAlarmsByUserId(userId).map { entities ->
+            mapper.toDomainList(entities)
+        }
+    }
+
+    override suspend fun getAlarmById(id: Long): Alarm? {
+        return alarmDao.getAlarmById(id)?.let { mapper.toDomain(it) }
+    }
+
+    override suspend fun createAlarm(alarm: Alarm): Long {
+        val entity = mapper.toEntity(alarm)
+        // The flag is set before the insert, so if the upload below fails or is skipped, the
+        // auto-sync collector still finds the row.
+        entity.needsSync = 1
+        val id = alarmDao.insertAlarm(entity)
+        Log.d("AlarmRepository", "Alarm saved locally with id: $id, needsSync: 1")
+
+        if (networkUtils.isNetworkAvailable()) {
+            Log.d("AlarmRepository", "Network available, syncing immediately...")
+            // This uploads every pending row, not only this one. The returned id is the local
+            // insert id, and a successful upload replaces that row under the server id.
+            syncPendingAlarms()
+        } else {
+            Log.d("AlarmRepository", "Network not available, alarm will sync later")
+        }
+
+        return id
+    }
+
+    override suspend fun updateAlarm(alarm: Alarm) {
+        val entity = mapper.toEntity(alarm)
+        entity.needsSync = 1
+        alarmDao.updateAlarm(entity)
+        Log.d("AlarmRepository", "Alarm updated locally with id: ${alarm.id}, needsSync: 1")
+
+        if (networkUtils.isNetworkAvailable()) {
+            try {
+                val response = apiService.updateAlarm(alarm.id, alarm)
+                if (response.isSuccessful) {
+                    // The flag is cleared only after a successful server update. Otherwise the row
+                    // stays pending.
+                    alarmDao.clearSyncFlag(alarm.id)
+                    Log.d("AlarmRepository", "Alarm updated on server successfully")
+                }
+            } catch (e: Exception) {
+                Log.e("AlarmRepository", "Error updating alarm on server: ${e.message}")
+            }
+        }
+    }
+
+    override suspend fun deleteAlarm(alarm: Alarm) {
+        val entity = mapper.toEntity(alarm)
+        // The alarm is deleted locally whether or not the device is online. The server delete is
+        // attempted once, and only when online.
+        alarmDao.deleteAlarm(entity)
+        Log.d("AlarmRepository", "Alarm deleted locally with id: ${alarm.id}")
+
+        if (networkUtils.isNetworkAvailable()) {
+            try {
+                val response = apiService.deleteAlarm(alarm.id)
+                if (response.isSuccessful) {
+                    Log.d("AlarmRepository", "Alarm deleted from server successfully")
+                }
+            } catch (e: Exception) {
+                Log.e("AlarmRepository", "Error deleting alarm from server: ${e.message}")
+            }
+        }
+    }
+
+    override suspend fun deleteAlarmById(id: Long) {
+        alarmDao.deleteById(id)
+        Log.d("AlarmRepository", "Alarm deleted locally by id: $id")
+
+        if (networkUtils.isNetworkAvailable()) {
+            try {
+                val response = apiService.deleteAlarm(id)
+                if (response.isSuccessful) {
+                    Log.d("AlarmRepository", "Alarm deleted from server successfully")
+                }
+            } catch (e: Exception) {
+                Log.e("AlarmRepository", "Error deleting alarm from server: ${e.message}")
+            }
+        }
+    }
+
+    override fun getAllAlarms(): Flow<List<Alarm>> {
+        return alarmDao.getAllAlarms().map { mapper.toDomainList(it) }
+    }
+
+    override fun searchAlarms(query: String): Flow<List<Alarm>> {
+        return alarmDao.searchAlarms(query).map { mapper.toDomainList(it) }
+    }
+
+    override fun getAlarmsByImportance(importance: Int): Flow<List<Alarm>> {
+        return alarmDao.getAlarmsByImportance(importance).map { mapper.toDomainList(it) }
+    }
+
+    override fun getAlarmsByCategory(category: String): Flow<List<Alarm>> {
+        return alarmDao.getAlarmsByCategory(category).map { mapper.toDomainList(it) }
+    }
+
+    override fun getAlarmsByCompletionStatus(completed: Boolean): Flow<List<Alarm>> {
+        return alarmDao.getAlarmsByCompletionStatus(completed).map { mapper.toDomainList(it) }
+    }
+
+    override fun getAlarmsByDate(date: String): Flow<List<Alarm>> {
+        return alarmDao.getAlarmsByDate(date).map { mapper.toDomainList(it) }
+    }
+
+    override suspend fun updateAlarmCompletionStatus(id: Long, completed: Boolean, updatedAt: String) {
+        alarmDao.updateCompletionStatus(id, completed, updatedAt)
+        Log.d("AlarmRepository", "Alarm completion status updated locally: $id, completed: $completed")
+
+        if (networkUtils.isNetworkAvailable()) {
+            try {
+                // Only is_completed is sent. updatedAt is stored locally only.
+                val updateData = mapOf("is_completed" to completed)
+                apiService.updateAlarmPartial(id, updateData)
+                Log.d("AlarmRepository", "Completion status updated on server")
+            } catch (e: Exception) {
+                Log.e("AlarmRepository", "Failed to update completion status on server: ${e.message}")
+            }
+        }
+    }
+
+    override suspend fun countPendingAlarms(): Int {
+        return alarmDao.countPendingAlarms()
+    }
+
+    override suspend fun getUnsyncedAlarms(): List<Alarm> {
+        return alarmDao.getUnsyncedAlarms().map { mapper.toDomain(it) }
+    }
+
+    override suspend fun syncAlarmsFromServer(userId: Long) {
+        // When offline, this returns without error and callers keep reading the cached rows.
+        if (!networkUtils.isNetworkAvailable()) {
+            Log.d("AlarmRepository", "No internet - using cached data")
+            return
+        }
+        try {
+            Log.d("AlarmRepository", "Syncing alarms from server for userId: $userId")
+            val response = apiService.getAlarmsByUserId(userId)
+            if (response.isSuccessful) {
+                // A null body counts as empty. An empty result leaves the local table untouched.
+                val alarms = response.body() ?: emptyList()
+                Log.d("AlarmRepository", "Found ${alarms.size} alarms on server")
+                if (alarms.isNotEmpty()) {
+                    val entities = alarms.map { alarm ->
+                        mapper.toEntity(alarm).apply { needsSync = 0 }
+                    }
+                    alarmDao.insertAll(entities)
+                    Log.d("AlarmRepository", "Saved ${entities.size} alarms to database")
+                }
+            } else {
+                Log.e("AlarmRepository", "Server error: ${response.code()}")
+            }
+        } catch (e: Exception) {
+            Log.e("AlarmRepository", "Failed to sync from server: ${e.message}")
+        }
+    }
+}

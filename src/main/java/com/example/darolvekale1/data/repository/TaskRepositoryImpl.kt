@@ -1,0 +1,254 @@
+package com.example.darolvekale1.data.repository
+
+import android.util.Log
+import com.example.darolvekale1.data.local.dao.TaskDao
+import com.example.darolvekale1.data.local.entities.TaskEntity
+import com.example.darolvekale1.data.mapper.TaskMapper
+import com.example.darolvekale1.data.remote.ApiService
+import com.example.darolvekale1.domain.models.Task
+import com.example.darolvekale1.domain.repository.TaskRepository
+import com.example.darolvekale1.utils.NetworkUtils
+import com.example.darolvekale1.utils.PreferenceManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+@Singleton
+class TaskRepositoryImpl @Inject constructor(
+    private val apiService: ApiService,
+    private val taskDao: TaskDao,
+    private val mapper: TaskMapper,  // ⬅️ Inject mapper
+    private val preferenceManager: PreferenceManager,
+    private val networkUtils: NetworkUtils
+) : TaskRepository {
+
+    /**
+     * This scope is never cancelled, so it lives as long as the singleton and keeps the network
+     * collector below running.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    private fun TaskEntity.toDomain(): Task = mapper.fromEntity(this)
+    private fun Task.toEntity(): TaskEntity = mapper.toEntity(this)
+
+    init {
+        // Sync starts when the repository is constructed, so pending rows upload without any
+        // caller asking.
+        startAutoSync()
+    }
+
+    private fun startAutoSync() {
+        scope.launch {
+            // Every emission of true triggers a full pass over pending rows, including the first
+            // one if the device is already online.
+            networkUtils.getNetworkStatus().collect { isConnected ->
+                if (isConnected) {
+                    Log.d("TaskRepository", "Network connected, syncing pending tasks...")
+                    syncPendingTasks()
+                }
+            }
+        }
+    }
+
+    private suspend fun syncPendingTasks() {
+        try {
+            val unsynced = taskDao.getUnsyncedTasks()
+            Log.d("TaskRepository", "Unsynced tasks found: ${unsynced.size}")
+
+            unsynced.forEach { taskEntity ->
+                Log.d("TaskRepository", "Syncing task: ${taskEntity.title}, local id: ${taskEntity.id}")
+                val task = taskEntity.toDomain()
+
+                // Each task has its own try, so one failure does not stop the rest; a failed task
+                // stays local and is tried again on the next pass.
+                try {
+                    val response = apiService.createTask(task)
+
+                    if (response.isSuccessful) {
+                        response.body()?.let { syncedTask ->
+                            if (syncedTask.id > 0) {
+                                Log.d("TaskRepository", "Task synced successfully! Server id: ${syncedTask.id}")
+                                // The local row is deleted before the server copy is inserted,
+                                // because the two have different ids and would otherwise both
+                                // remain.
+                                taskDao.deleteById(taskEntity.id)
+                                val entityFromServer = syncedTask.toEntity()
+                                // A null updatedAt marks the row as synced, in contrast to the
+                                // "NEED_SYNC" marker set in createTask.
+                                entityFromServer.updatedAt = null
+                                taskDao.insertTask(entityFromServer)
+                            }
+                        }
+                    } else {
+                        Log.e("TaskRepository", "Failed to sync task: ${response.code()} - ${response.message()}")
+                    }
+                } catch (e: Exception) {
+                    Log.e("TaskRepository", "Error syncing task: ${e.message}")
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("TaskRepository", "Error in syncPendingTasks: ${e.message}")
+        }
+    }
+
+    override suspend fun createTask(task: Task): Long {
+        val entity = task.toEntity()
+        // Every new task is first stored as pending, whether or not the device is online.
+        entity.updatedAt = "NEED_SYNC"
+        val id = taskDao.insertTask(entity)
+
+        Log.d("TaskRepository", "Task saved locally with id: $id, updatedAt: ${entity.updatedAt}")
+
+        if (networkUtils.isNetworkAvailable()) {
+            Log.d("TaskRepository", "Network available, syncing immediately...")
+            // This uploads all pending rows, not only this task.
+            syncPendingTasks()
+        } else {
+            Log.d("TaskRepository", "Network not available, task will sync later")
+        }
+        // This is the local row id; if the sync succeeded, that row has already been replaced by
+        // one carrying the server id.
+        return id
+    }
+
+    override suspend fun updateTask(task: Task) {
+        taskDao.updateTask(task.toEntity())
+        Log.d("TaskRepository", "Task updated locally with id: ${task.id}")
+
+        // When offline, the change is stored locally only, and nothing marks it for a later
+        // upload.
+        if (!networkUtils.isNetworkAvailable()) return
+
+        try {
+            val response = apiService.updateTask(task.id, task)
+            if (response.isSuccessful) {
+                Log.d("TaskRepository", "Task updated on server successfully")
+            }
+        } catch (e: Exception) {
+            Log.e("TaskRepository", "Error updating task on server: ${e.message}")
+        }
+    }
+
+    override suspend fun deleteTask(task: Task) {
+        taskDao.deleteTask(task.toEntity())
+        Log.d("TaskRepository", "Task deleted locally with id: ${task.id}")
+
+        // As with updates, a delete made while offline reaches only the local database.
+        if (!networkUtils.isNetworkAvailable()) return
+
+        try {
+            val response = apiService.deleteTask(task.id)
+            if (response.isSuccessful) {
+                Log.d("TaskRepository", "Task deleted from server successfully")
+            }
+        } catch (e: Exception) {
+            Log.e("TaskRepository", "Error deleting task from server: ${e.message}")
+        }
+    }
+
+    override suspend fun deleteTaskById(id: Long) {
+        taskDao.deleteById(id)
+
+        if (!networkUtils.isNetworkAvailable()) return
+
+        try {
+            val response = apiService.deleteTask(id)
+            if (response.isSuccessful) {
+                Log.d("TaskRepository", "Task deleted from server successfully")
+            }
+        } catch (e: Exception) {
+            Log.e("TaskRepository", "Error deleting task from server: ${e.message}")
+        }
+    }
+
+    override suspend fun getTaskById(id: Long): Task? {
+        // Returns null when no row has this id.
+        return taskDao.getTaskById(id)?.toDomain()
+    }
+
+    override fun getAllTasks(): Flow<List<Task>> {
+        return taskDao.getAllTasks().map { mapper.fromEntityList(it) }
+    }
+
+    override fun getTasksByUserId(userId: Long): Flow<List<Task>> {
+        return taskDao.getTasksByUserId(userId).map { mapper.fromEntityList(it) }
+    }
+
+    override fun getTasksByParvandeId(parvandeId: Long): Flow<List<Task>> {
+        return taskDao.getTasksByParvandeId(parvandeId).map { mapper.fromEntityList(it) }
+    }
+
+    override fun searchTasks(query: String): Flow<List<Task>> {
+        return taskDao.searchTasks(query).map { mapper.fromEntityList(it) }
+    }
+
+    override fun getTasksByImportance(importance: Int): Flow<List<Task>> {
+        return taskDao.getTasksByImportance(importance).map { mapper.fromEntityList(it) }
+    }
+
+    override fun getTasksByDate(date: String): Flow<List<Task>> {
+        return taskDao.getTasksByDate(date).map { mapper.fromEntityList(it) }
+    }
+
+    override fun getTasksByExecutionDate(executionDate: String): Flow<List<Task>> {
+        return taskDao.getTasksByExecutionDate(executionDate).map { mapper.fromEntityList(it) }
+    }
+
+    override suspend fun updateTaskTimestamp(id: Long, updatedAt: String) {
+        taskDao.updateTaskTimestamp(id, updatedAt)
+    }
+
+    override suspend fun countAllTasks(): Int {
+        return taskDao.countAllTasks()
+    }
+
+    override suspend fun getUnsyncedTasks(): List<Task> {
+        return taskDao.getUnsyncedTasks().map { it.toDomain() }
+    }
+
+    override suspend fun syncTasksFromServer(userId: Long) {
+        try {
+            Log.d("TaskRepository", "Fetching tasks from server...")
+            val response = apiService.getTasks()
+
+            if (response.isSuccessful) {
+                // A null body is treated as an empty list, and an empty list leaves the database
+                // untouched.
+                val serverTasks = response.body() ?: emptyList()
+                Log.d("TaskRepository", "Found ${serverTasks.size} tasks on server")
+
+                if (serverTasks.isNotEmpty()) {
+                    // Rows keep the server's ids and updatedAt values exactly as received.
+                    val entities = serverTasks.map { task ->
+                        TaskEntity(
+                            id = task.id,
+                            userId = task.userId,
+                            parvandeId = task.parvandeId,
+                            title = task.title,
+                            date = task.date,
+                            clock = task.clock,
+                            shobe = task.shobe,
+                            pNumber = task.pNumber,
+                            description = task.description,
+                            importance = task.importance,
+                            executionDate = task.executionDate,
+                            createdAt = task.createdAt,
+                            updatedAt = task.updatedAt
+                        )
+                    }
+                    taskDao.insertAll(entities)
+                    Log.d("TaskRepository", "Successfully saved ${entities.size} tasks to database")
+                }
+            } else {
+                Log.e("TaskRepository", "Server error: ${response.code()} - ${response.message()}")
+            }
+        } catch (e: Exception) {
+            Log.e("TaskRepository", "Sync failed: ${e.message}")
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.darolvekale1
+
+import androidx.appcompat.app.AppCompatActivity
+
+class forms : AppCompatActivity() {
+
+}

@@ -1,0 +1,9 @@
+package com.example.darolvekale1.ui.auth;
+
+/**
+ * One injection entry point; the argument receives its injected fields.
+ */
+public interface ForgotPasswordWebViewFragment_GeneratedInjector {
+  void injectForgotPasswordWebViewFragment(
+      ForgotPasswordWebViewFragment forgotPasswordWebViewFragment);
+}

@@ -1,0 +1,8 @@
+package com.example.darolvekale1.ui.auth;
+
+/**
+ * One injection entry point; the argument receives its injected fields.
+ */
+public interface RegisterWebViewFragment_GeneratedInjector {
+  void injectRegisterWebViewFragment(RegisterWebViewFragment registerWebViewFragment);
+}

@@ -1,0 +1,49 @@
+package com.example.darolvekale1.ui.parvande;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "nullness:initialization.field.uninitialized",
+    "cast"
+})
+public final class ParvandeViewModel_HiltModules {
+  private ParvandeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string returned by KeyModule, or the view model cannot be looked
+     * up under it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.darolvekale1.ui.parvande.ParvandeViewModel")
+    public abstract ViewModel binds(ParvandeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.example.darolvekale1.ui.parvande.ParvandeViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.example.darolvekale1.ui.pricing;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Collects the {@link ViewModel} multibindings for {@link PricingViewModel}.
+ */
+public final class PricingViewModel_HiltModules {
+  private PricingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.example.darolvekale1.ui.pricing.PricingViewModel")
+    public abstract ViewModel binds(PricingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep identical to the StringKey on BindsModule above.
+      return "com.example.darolvekale1.ui.pricing.PricingViewModel";
+    }
+  }
+}
