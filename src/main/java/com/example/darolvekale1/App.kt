@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(DarolVekaleApp::class)
+class App : Hilt_App() {
 
     @Inject lateinit var preferenceManager: PreferenceManager
     @Inject lateinit var subscriptionRepository: SubscriptionRepository

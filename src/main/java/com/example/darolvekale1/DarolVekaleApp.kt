@@ -3,7 +3,7 @@ package com.example.darolvekale1
 import android.app.Application
 import com.example.darolvekale1.data.remote.RetrofitClient
 
-class DarolVekaleApp : Application() {
+open class DarolVekaleApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
@@ -14,7 +14,7 @@ class DarolVekaleApp : Application() {
      * Seeds RetrofitClient with the stored token at startup; when none is saved, nothing is set.
      */
     private fun initializeRetrofitToken() {
-        val sharedPref = getSharedPreferences("auth_prefs", MODE_PRIVATE)
+        val sharedPref = getSharedPreferences("app_preferences", MODE_PRIVATE)
         val token = sharedPref.getString("auth_token", null)
 
         token?.let {

@@ -8,6 +8,10 @@ import com.example.darolvekale1.data.local.dao.AlarmDao
 import com.example.darolvekale1.data.local.dao.ParvandeAttachmentDao
 import com.example.darolvekale1.data.local.dao.ParvandeDao
 import com.example.darolvekale1.data.local.dao.TaskDao
+import com.example.darolvekale1.data.local.entities.AlarmEntity
+import com.example.darolvekale1.data.local.entities.ParvandeAttachmentEntity
+import com.example.darolvekale1.data.local.entities.ParvandeEntity
+import com.example.darolvekale1.data.local.entities.TaskEntity
 
 @Database(entities = [
     TaskEntity::class,

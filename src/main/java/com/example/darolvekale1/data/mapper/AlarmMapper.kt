@@ -30,7 +30,7 @@ class AlarmMapper @Inject constructor() {
     }
 
     /**
-     * Completion is written back as 1 or 0. isSynced is always set to 0, so any earlier sync state
+     * Completion is written back as 1 or 0. needsSync is always set to 0, so any earlier sync state
      * of the row is not carried over from the domain object.
      */
     fun toEntity(domain: Alarm): AlarmEntity {
@@ -47,7 +47,7 @@ class AlarmMapper @Inject constructor() {
             isCompleted = if (domain.isCompleted) 1 else 0,
             createdAt = domain.createdAt,
             updatedAt = domain.updatedAt,
-            isSynced = 0 // Default to not synced
+            needsSync = 0 // Default: nothing pending; the repository marks rows to upload
         )
     }
 

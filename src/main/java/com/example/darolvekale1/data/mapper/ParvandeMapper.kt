@@ -18,7 +18,7 @@ class ParvandeMapper @Inject constructor() {
      */
     fun fromEntity(entity: ParvandeEntity): Parvande {
         return Parvande(
-            parvandeId = entity.parvandeId,
+            ParvandeId = entity.ParvandeId,
             userId = entity.userId,
             movakelName = entity.movakelName,
             movakelLastName = entity.movakelLastName,
@@ -54,7 +54,7 @@ class ParvandeMapper @Inject constructor() {
      */
     fun toEntity(domain: Parvande): ParvandeEntity {
         return ParvandeEntity(
-            parvandeId = domain.parvandeId,
+            ParvandeId = domain.ParvandeId,
             userId = domain.userId,
             movakelName = domain.movakelName,
             movakelLastName = domain.movakelLastName,

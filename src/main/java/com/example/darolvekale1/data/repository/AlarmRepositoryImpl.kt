@@ -43,7 +43,7 @@ class AlarmRepositoryImpl @Inject constructor(
     private fun startAutoSync() {
         scope.launch {
             // A sync runs on every true emission, including repeated ones.
-            networkUtils.networkStatus.collect { isConnected ->
+            networkUtils.getNetworkStatus().collect { isConnected ->
                 if (isConnected) {
                     Log.d("AlarmRepository", "Network connected, syncing pending alarms...")
                     syncPendingAlarms()

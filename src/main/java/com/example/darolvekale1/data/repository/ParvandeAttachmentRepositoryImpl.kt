@@ -117,7 +117,7 @@ class ParvandeAttachmentRepositoryImpl @Inject constructor(
         TODO("Not yet implemented")
     }
 
-    override suspend fun getTotalSizeByParvandeId(parvandeId: Long): Long? {
+    override suspend fun getTotalSizeByParvandeId(parvandeId: Long): Long {
         TODO("Not yet implemented")
     }
 

@@ -70,7 +70,7 @@ class ParvandeRepositoryImpl @Inject constructor(
             Log.d("ParvandeRepository", "Unsynced parvandes found: ${unsyncedParvandes.size}")
 
             for (parvandeEntity in unsyncedParvandes) {
-                Log.d("ParvandeRepository", "Syncing parvande: ${parvandeEntity.movakelName} ${parvandeEntity.movakelLastName}, local id: ${parvandeEntity.parvandeId}")
+                Log.d("ParvandeRepository", "Syncing parvande: ${parvandeEntity.movakelName} ${parvandeEntity.movakelLastName}, local id: ${parvandeEntity.ParvandeId}")
                 val parvande = toDomain(parvandeEntity)
 
                 try {
@@ -79,10 +79,10 @@ class ParvandeRepositoryImpl @Inject constructor(
                         val serverParvande = response.body()
                         // Rows with a null body or a non-positive server id are left unchanged and
                         // stay flagged, so they are retried.
-                        if (serverParvande != null && serverParvande.parvandeId > 0) {
-                            Log.d("ParvandeRepository", "Parvande synced successfully! Server id: ${serverParvande.parvandeId}")
+                        if (serverParvande != null && serverParvande.ParvandeId > 0) {
+                            Log.d("ParvandeRepository", "Parvande synced successfully! Server id: ${serverParvande.ParvandeId}")
                             // Replace the local copy with the server's version
-                            parvandeDao.deleteById(parvandeEntity.parvandeId)
+                            parvandeDao.deleteById(parvandeEntity.ParvandeId)
                             // The server copy may carry a different id from the local row.
                             // Deleting by the local id first keeps the list from holding both.
                             val syncedEntity = toEntity(serverParvande)
@@ -130,16 +130,16 @@ class ParvandeRepositoryImpl @Inject constructor(
         entity.needsSync = 1
 
         parvandeDao.updateParvande(entity)
-        Log.d("ParvandeRepository", "Parvande updated locally with id: ${parvande.parvandeId}, needsSync: 1")
+        Log.d("ParvandeRepository", "Parvande updated locally with id: ${parvande.ParvandeId}, needsSync: 1")
 
         // When offline, the row keeps needsSync = 1.
         if (!networkUtils.isNetworkAvailable()) return
 
         try {
-            val response = apiService.updateParvande(parvande.parvandeId, parvande)
+            val response = apiService.updateParvande(parvande.ParvandeId, parvande)
             if (response.isSuccessful) {
                 // The flag is cleared only after the server accepts the update.
-                parvandeDao.clearSyncFlag(parvande.parvandeId)
+                parvandeDao.clearSyncFlag(parvande.ParvandeId)
                 Log.d("ParvandeRepository", "Parvande updated on server successfully")
             }
         } catch (e: Exception) {
@@ -152,12 +152,12 @@ class ParvandeRepositoryImpl @Inject constructor(
         // The local row is removed before any server call. The server delete is attempted only
         // here, and nothing is kept for a later retry.
         parvandeDao.deleteParvande(entity)
-        Log.d("ParvandeRepository", "Parvande deleted locally with id: ${parvande.parvandeId}")
+        Log.d("ParvandeRepository", "Parvande deleted locally with id: ${parvande.ParvandeId}")
 
         if (!networkUtils.isNetworkAvailable()) return
 
         try {
-            val response = apiService.deleteParvande(parvande.parvandeId)
+            val response = apiService.deleteParvande(parvande.ParvandeId)
             if (response.isSuccessful) {
                 Log.d("ParvandeRepository", "Parvande deleted from server successfully")
             }

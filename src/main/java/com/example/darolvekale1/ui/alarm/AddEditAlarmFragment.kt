@@ -26,8 +26,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class AddEditAlarmFragment : Fragment(R.layout.fragment_add_edit_alarm) {
+@AndroidEntryPoint(Fragment::class)
+class AddEditAlarmFragment : Hilt_AddEditAlarmFragment(R.layout.fragment_add_edit_alarm) {
 
     private var _binding: FragmentAddEditAlarmBinding? = null
     private val binding get() = _binding!!

@@ -29,8 +29,8 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AlarmListFragment : Fragment(R.layout.fragment_alarm_list) {
+@AndroidEntryPoint(Fragment::class)
+class AlarmListFragment : Hilt_AlarmListFragment(R.layout.fragment_alarm_list) {
 
     /**
      * Nullable so the view can be released in onDestroyView while the fragment instance lives on.

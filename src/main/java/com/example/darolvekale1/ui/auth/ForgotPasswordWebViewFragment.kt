@@ -27,8 +27,8 @@ import javax.inject.Inject
  * Hosts the web forgot-password flow. Reaching any URL containing "/login" counts as success: it
  * clears cookies and returns to the login screen.
  */
-@AndroidEntryPoint
-class ForgotPasswordWebViewFragment : Fragment(R.layout.fragment_forgot_password_web_view) {
+@AndroidEntryPoint(Fragment::class)
+class ForgotPasswordWebViewFragment : Hilt_ForgotPasswordWebViewFragment(R.layout.fragment_forgot_password_web_view) {
     
     @Inject
     lateinit var preferenceManager: PreferenceManager

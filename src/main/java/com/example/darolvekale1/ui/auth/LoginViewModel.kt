@@ -99,7 +99,7 @@ class LoginViewModel @Inject constructor(
             // All three fields are written each time, so a field that now passes has its error
             // reset to null.
             it.copy(
-                isValid = isValid,
+                isDataValid = isValid,
                 emailError = emailError,
                 passwordError = passwordError
             )

@@ -30,8 +30,8 @@ import com.example.darolvekale1.utils.PreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RegisterWebViewFragment : Fragment(R.layout.fragment_register_web_view) {
+@AndroidEntryPoint(Fragment::class)
+class RegisterWebViewFragment : Hilt_RegisterWebViewFragment(R.layout.fragment_register_web_view) {
 
     /**
      * Its host also decides, through isPortalUrl, which pages stay in the WebView and which may

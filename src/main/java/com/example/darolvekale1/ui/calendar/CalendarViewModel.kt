@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class CalendarViewModel @Inject constructor(
     private val taskDao: TaskDao,
     private val alarmDao: AlarmDao

@@ -3,6 +3,10 @@ package com.example.darolvekale1.ui.calendar;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -18,6 +22,7 @@ public final class CalendarViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -29,10 +34,12 @@ public final class CalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.darolvekale1.ui.calendar.CalendarViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CalendarViewModel vm);
   }
 
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -42,6 +49,7 @@ public final class CalendarViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.darolvekale1.ui.calendar.CalendarViewModel";
     }

@@ -21,8 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DayEventsBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class DayEventsBottomSheet : Hilt_DayEventsBottomSheet() {
 
     private var _binding: BottomSheetDayEventsBinding? = null
     /**

@@ -48,8 +48,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class   DashboardFragment : Fragment(R.layout.fragment_dashboard_simple) {
+@AndroidEntryPoint(Fragment::class)
+class   DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_simple) {
 
     @Inject
     lateinit var subscriptionRepository: SubscriptionRepository

@@ -29,8 +29,8 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddEditParvandeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddEditParvandeFragment : Hilt_AddEditParvandeFragment() {
 
     private var _binding: FragmentAddEditParvandeBinding? = null
     /**

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ParvandeListFragment : Fragment(R.layout.fragment_parvande_list) {
+@AndroidEntryPoint(Fragment::class)
+class ParvandeListFragment : Hilt_ParvandeListFragment(R.layout.fragment_parvande_list) {
 
     private var _binding: FragmentParvandeListBinding? = null
     /**

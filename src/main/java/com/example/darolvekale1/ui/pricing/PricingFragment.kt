@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  * Shows the pricing plans, discounts and user stats from PricingViewModel, and sends purchases to
  * the website rather than paying inside the app.
  */
-@AndroidEntryPoint
-class PricingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PricingFragment : Hilt_PricingFragment() {
 
     private var _binding: FragmentPricingBinding? = null
     /**

@@ -27,8 +27,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class AddEditTaskFragment : Fragment(R.layout.fragment_add_edit_task) {
+@AndroidEntryPoint(Fragment::class)
+class AddEditTaskFragment : Hilt_AddEditTaskFragment(R.layout.fragment_add_edit_task) {
 
     // ─────────────────────────────────────────────────────────────
     // تنظیمات اولیه

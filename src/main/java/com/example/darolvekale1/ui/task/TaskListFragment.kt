@@ -30,8 +30,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TaskListFragment : Fragment(R.layout.fragment_task_list) {
+@AndroidEntryPoint(Fragment::class)
+class TaskListFragment : Hilt_TaskListFragment(R.layout.fragment_task_list) {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

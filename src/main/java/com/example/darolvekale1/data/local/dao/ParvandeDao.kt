@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.example.darolvekale1.data.local.entities.ParvandeEntity
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 // ═══════════════════════════════════════════════════════════
 
 @Dao
+@SkipQueryVerification
 interface ParvandeDao {
 
     // ─── INSERT ──────────────────────────────────────────────

@@ -1,18 +1,19 @@
 package com.example.darolvekale1.data.local.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room stores this class in table "parvandeh1", so queries must use that name, not the class name.
+ * Room stores this class in table "parvandes", so queries must use that name, not the class name.
  * ParvandeId 0 lets insert assign a new id. Every text field may be null, and isCompleted and
  * needsSync are Int columns defaulting to 0.
  */
-@Entity(tableName = "parvandeh1")
+@Entity(tableName = "parvandes")
 data class ParvandeEntity(
     @PrimaryKey(autoGenerate = true)
     val ParvandeId: Long = 0,
-    var userId: Long? = null,
+    @ColumnInfo(name = "user_id") var userId: Long? = null,
 
     // Movakel fields
     var movakelName: String? = null,
@@ -45,11 +46,11 @@ data class ParvandeEntity(
 
     // Status fields
     var status: String? = null,
-    var isCompleted: Int = 0,
+    @ColumnInfo(name = "isComplited") var isCompleted: Int = 0,
 
     // Timestamps
-    var createdAt: String? = null,
-    var updatedAt: String? = null,
+    @ColumnInfo(name = "created_at") var createdAt: String? = null,
+    @ColumnInfo(name = "updated_at") var updatedAt: String? = null,
 
-    var needsSync: Int = 0
+    @ColumnInfo(name = "needs_sync") var needsSync: Int = 0
 )
