@@ -89,12 +89,12 @@ class CalendarViewModel @Inject constructor(
                 val days = generateCalendarDays(currentYear, currentMonth, tasksByDay, alarmsByDay)
 
                 _calendarState.value = CalendarState.Success(
-                    days = days,
+                    calendarDays = days,
                     monthName = monthNames[currentMonth] ?: "",
                     year = currentYear,
                     totalTasks = totalTasks,
                     totalAlarms = totalAlarms,
-                    importantAlarms = importantAlarms
+                    highImportanceCount = importantAlarms
                 )
             } catch (e: Exception) {
                 // This fallback text is used when the exception carries no message.
@@ -212,7 +212,7 @@ class CalendarViewModel @Inject constructor(
                     isToday = isToday,
                     tasks = dayTasks,
                     alarms = dayAlarms,
-                    totalItems = totalItems
+                    eventCount = totalItems
                 )
             )
         }

@@ -126,7 +126,7 @@ class DayEventsBottomSheet : Hilt_DayEventsBottomSheet() {
                             id = event.id,
                             userId = userId,
                             title = event.title,
-                            priority = event.importance
+                            importance = event.importance
                         ))
                         putLong("userId", userId)
                     }
