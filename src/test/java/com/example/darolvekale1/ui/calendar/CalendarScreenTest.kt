@@ -1,0 +1,118 @@
+package com.example.darolvekale1.ui.calendar
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.darolvekale1.MainActivity
+import com.example.darolvekale1.R
+import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.local.entities.AlarmEntity
+import com.example.darolvekale1.data.local.entities.TaskEntity
+import com.example.darolvekale1.utils.PersianDateHelper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A session and a reminder on 15 Mehr 1403 (2024-10-06), the reminder of importance 5. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarScreenTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun insertSessionAndReminder(userId: Long) = runBlocking {
+        val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        db.taskDao().insertTask(TaskEntity(userId = userId, title = "جلسه دادگاه", date = "2024-10-06", clock = "10:00", shobe = "شعبه 5"))
+        db.alarmDao().insertAlarm(AlarmEntity(userId = userId, title = "ابلاغ رای", importance = 5, firstDate = "2024-10-06"))
+    }
+
+    /** Opens calendarFragment through the nav controller, as the dashboard's button does, on the given month. */
+    private fun openCalendar(userId: Long, year: Int, month: Int): CalendarFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(R.id.calendarFragment, Bundle().apply { putLong("userId", userId) })
+        idle()
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as CalendarFragment
+        // The fragment's own first load (the current month) must end first, or it may land last.
+        waitFor("current month") { text(fragment, R.id.tvMonthTitle).isNotEmpty() }
+        ViewModelProvider(fragment)[CalendarViewModel::class.java].loadMonthData(userId, year, month)
+        waitForTitle(fragment, "${PersianDateHelper.getPersianMonthName(month)} $year")
+        return fragment
+    }
+
+    private fun text(fragment: CalendarFragment, id: Int) =
+        fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    private fun waitForTitle(fragment: CalendarFragment, title: String) =
+        waitFor("month $title") { text(fragment, R.id.tvMonthTitle) == title }
+
+    private fun dayCell(fragment: CalendarFragment, day: Int): View {
+        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerCalendar)
+        var cell: View? = null
+        waitFor("cell of day $day") {
+            cell = (0 until grid.childCount).map { grid.getChildAt(it) }
+                .firstOrNull { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDay).text == day.toString() }
+            cell != null
+        }
+        return cell!!
+    }
+
+    @Test
+    fun monthShowsCountOnTheDayAndTotals() {
+        insertSessionAndReminder(101)
+        val fragment = openCalendar(101, 1403, 7)
+        val badge = dayCell(fragment, 15).findViewById<TextView>(R.id.badgeCount)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("2", badge.text.toString())
+        assertEquals(View.GONE, dayCell(fragment, 14).findViewById<TextView>(R.id.badgeCount).visibility)
+        assertEquals("جلسات: 1", text(fragment, R.id.tvStatsTasks))
+        assertEquals("یادآوری‌ها: 1", text(fragment, R.id.tvStatsAlarms))
+        assertEquals("مهم: 1", text(fragment, R.id.tvStatsHighImportance))
+    }
+
+    @Test
+    fun nextAndPrevCrossTheYearEndAndTodayReturns() {
+        val fragment = openCalendar(102, 1403, 12)
+        fragment.requireView().findViewById<View>(R.id.btnNextMonth).performClick()
+        waitForTitle(fragment, "فروردین 1404")
+        fragment.requireView().findViewById<View>(R.id.btnPrevMonth).performClick()
+        waitForTitle(fragment, "اسفند 1403")
+        val toolbar = fragment.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.action_today, 0)
+        val (year, month, _) = PersianDateHelper.getCurrentYearMonthDay()
+        waitForTitle(fragment, "${PersianDateHelper.getPersianMonthName(month)} $year")
+    }
+
+    @Test
+    fun tappedDayOpensSheetListingItsSessionAndReminder() {
+        insertSessionAndReminder(103)
+        val fragment = openCalendar(103, 1403, 7)
+        dayCell(fragment, 15).performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("DayEventsBottomSheet") as DayEventsBottomSheet
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerEvents)
+        waitFor("two rows") { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        assertEquals("15 مهر 1403", sheet.requireView().findViewById<TextView>(R.id.tvDate).text.toString())
+        val titles = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertEquals(listOf("جلسه دادگاه", "ابلاغ رای"), titles)
+    }
+}
