@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * calls without rebuilding apiService.
  */
 object RetrofitClient {
-    private const val BASE_URL = "https://legalapp.example/"
+    // The system property darolvekale.baseUrl (e.g. the stand-in in stubs/backend) overrides it.
+    private val BASE_URL = System.getProperty("darolvekale.baseUrl") ?: "https://legalapp.example/"
 
     private var token: String? = null
 

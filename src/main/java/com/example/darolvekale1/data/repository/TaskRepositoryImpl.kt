@@ -99,6 +99,7 @@ class TaskRepositoryImpl @Inject constructor(
         val entity = task.toEntity()
         // Every new task is first stored as pending, whether or not the device is online.
         entity.updatedAt = "NEED_SYNC"
+        entity.needsSync = 1
         val id = taskDao.insertTask(entity)
 
         Log.d("TaskRepository", "Task saved locally with id: $id, updatedAt: ${entity.updatedAt}")

@@ -1,0 +1,61 @@
+package com.example.darolvekale1.backend
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.example.darolvekale1.MainActivity
+import com.example.darolvekale1.R
+import com.example.darolvekale1.utils.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginWithBackendTest {
+    private val prefs get() = PreferenceManager(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun setUp() = Backend.start()
+
+    private fun submit(email: String, password: String): NavHostFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // A destination whose class is not built yet opens as a blank fragment.
+        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Exception) { Fragment() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.etEmail).setText(email)
+        activity.findViewById<EditText>(R.id.etPassword).setText(password)
+        activity.findViewById<android.view.View>(R.id.btnLogin).performClick()
+        return navHost
+    }
+
+    @Test
+    fun loginReachesDashboardWithTokenSaved() {
+        val navHost = submit(Backend.EMAIL, Backend.PASSWORD)
+        Backend.waitFor("dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
+        assertTrue(prefs.getAuthToken()!!.isNotEmpty())
+        assertEquals(1L, prefs.getUserId())
+    }
+
+    @Test
+    fun wrongPasswordShowsRefusal() {
+        val navHost = submit(Backend.EMAIL, "wrong-pass")
+        Backend.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا در ورود"))
+        assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
+        assertNull(prefs.getAuthToken())
+    }
+}

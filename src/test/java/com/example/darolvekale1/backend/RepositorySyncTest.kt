@@ -1,0 +1,123 @@
+package com.example.darolvekale1.backend
+
+import androidx.room.Room
+import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.mapper.AlarmMapper
+import com.example.darolvekale1.data.mapper.ParvandeMapper
+import com.example.darolvekale1.data.mapper.TaskMapper
+import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.data.repository.AlarmRepositoryImpl
+import com.example.darolvekale1.data.repository.ParvandeAttachmentRepositoryImpl
+import com.example.darolvekale1.data.repository.ParvandeRepositoryImpl
+import com.example.darolvekale1.data.repository.TaskRepositoryImpl
+import com.example.darolvekale1.domain.models.Alarm
+import com.example.darolvekale1.domain.models.Parvande
+import com.example.darolvekale1.domain.models.ParvandeAttachment
+import com.example.darolvekale1.domain.models.Task
+import com.example.darolvekale1.utils.NetworkUtils
+import com.example.darolvekale1.utils.PreferenceManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The repositories as the view models call them, against the stand-in of stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class RepositorySyncTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val api get() = RetrofitClient.apiService
+    private lateinit var db: AppDatabase
+    private lateinit var tasks: TaskRepositoryImpl
+    private lateinit var parvandes: ParvandeRepositoryImpl
+    private lateinit var alarms: AlarmRepositoryImpl
+
+    @Before
+    fun setUp() {
+        Backend.login()
+        Backend.online(false)
+        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val net = NetworkUtils(app)
+        val prefs = PreferenceManager(app)
+        tasks = TaskRepositoryImpl(api, db.taskDao(), TaskMapper(), prefs, net)
+        parvandes = ParvandeRepositoryImpl(api, db.parvandeDao(), ParvandeMapper(), prefs, net)
+        alarms = AlarmRepositoryImpl(api, db.alarmDao(), AlarmMapper(), app, net)
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun unsynced() = runBlocking {
+        tasks.getUnsyncedTasks().size + parvandes.getUnsyncedParvandes().size + alarms.getUnsyncedAlarms().size
+    }
+
+    @Test
+    fun rowsCreatedOfflineAreUploadedAndComeBackWithServerIds() = runBlocking<Unit> {
+        tasks.createTask(Task(title = "جلسه دادگاه", userId = 1))
+        parvandes.createParvande(Parvande(userId = 1, movakelName = "رضا", status = "open"))
+        alarms.createAlarm(Alarm(userId = 1, title = "پیگیری", category = "court"))
+        assertEquals(3, unsynced())
+
+        Backend.online(true)
+        Backend.waitFor("sync") { unsynced() == 0 }
+
+        val serverTask = api.getTasks().body()!!.last { it.title == "جلسه دادگاه" }
+        assertEquals(serverTask.id, tasks.getAllTasks().first().single().id)
+        val serverCase = api.getParvandes().body()!!.last { it.movakelName == "رضا" }
+        assertEquals(serverCase.ParvandeId, parvandes.getAllParvandes().first().single().ParvandeId)
+        val serverAlarm = api.getAllAlarms().body()!!.last { it.title == "پیگیری" }
+        assertEquals(serverAlarm.id, alarms.getAllAlarms().first().single().id)
+    }
+
+    @Test
+    fun rowsOnTheServerComeDown() = runBlocking<Unit> {
+        Backend.online(true)
+        val task = api.createTask(Task(title = "از سرور", userId = 1)).body()!!
+        val case = api.createParvande(Parvande(userId = 1, movakelName = "سرور")).body()!!
+        val alarm = api.createAlarm(Alarm(userId = 1, title = "از سرور")).body()!!
+
+        tasks.syncTasksFromServer(1)
+        parvandes.syncParvandesFromServer(1)
+        alarms.syncAlarmsFromServer(1)
+
+        assertEquals("از سرور", tasks.getTaskById(task.id)?.title)
+        assertEquals("سرور", parvandes.getParvandeById(case.ParvandeId)?.movakelName)
+        assertEquals("از سرور", alarms.getAlarmById(alarm.id)?.title)
+    }
+
+    @Test
+    fun refusedTokenGets401AndRowsStayPending() = runBlocking<Unit> {
+        RetrofitClient.setToken("1|refused")
+        assertEquals(401, api.getTasks().code())
+        Backend.online(true)
+        tasks.createTask(Task(title = "بی‌اجازه", userId = 1))
+        assertEquals(1, tasks.getUnsyncedTasks().size)
+        Backend.login()
+    }
+
+    @Test
+    fun attachmentsAreStoredListedCountedAndDeleted() = runBlocking<Unit> {
+        val repo = ParvandeAttachmentRepositoryImpl(db.parvandeAttachmentDao())
+        val a = ParvandeAttachment(parvandeId = 7, originalName = "رای.pdf", fileType = "application/pdf", fileSize = 100)
+        val first = repo.createAttachment(a)
+        repo.createAttachment(a.copy(originalName = "عکس.jpg", fileType = "image/jpeg", fileSize = 50))
+
+        assertEquals(2, repo.getAttachmentsByParvandeId(7).first().size)
+        assertEquals(2, repo.countAttachmentsByParvandeId(7))
+        assertEquals(150L, repo.getTotalSizeByParvandeId(7))
+        assertEquals("رای.pdf", repo.getAttachmentById(first)?.originalName)
+        assertTrue(repo.searchAttachments("عکس").first().single().isImage())
+
+        repo.deleteAttachmentById(first)
+        assertNull(repo.getAttachmentById(first))
+        assertEquals(1, repo.countAttachmentsByParvandeId(7))
+        repo.deleteAttachmentsByParvandeId(7)
+        assertEquals(0L, repo.getTotalSizeByParvandeId(7))
+    }
+}
