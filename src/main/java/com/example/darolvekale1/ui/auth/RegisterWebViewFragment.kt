@@ -207,7 +207,7 @@ class RegisterWebViewFragment : Hilt_RegisterWebViewFragment(R.layout.fragment_r
      */
     private fun goToAppDashboard() {
         // ثبت وضعیت login
-        preferenceManager.sharedPreferences
+        preferenceManager.getSharedPreferences()
             .edit()
             .putBoolean("just_registered", true)
             .putBoolean("is_logged_in", true)

@@ -1,0 +1,131 @@
+package com.example.darolvekale1.account
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.example.darolvekale1.MainActivity
+import com.example.darolvekale1.R
+import com.example.darolvekale1.backend.Backend
+import com.example.darolvekale1.ui.auth.RegisterWebViewFragment
+import com.example.darolvekale1.utils.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Register, forgot password, legal tools and pricing, opened from the app's own navigation. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private val prefs get() = PreferenceManager(RuntimeEnvironment.getApplication())
+    private lateinit var activity: MainActivity
+    private lateinit var navHost: NavHostFragment
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Backend.online(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // A destination whose class is not built yet (the dashboard) opens as a blank fragment.
+        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Exception) { Fragment() }
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun destination() = navHost.navController.currentDestination?.id
+    private fun open(id: Int) { navHost.navController.navigate(id); idle() }
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    @Test
+    fun registerBridgeReachesDashboard() {
+        view<View>(R.id.tvRegister).performClick()
+        idle()
+        assertEquals(R.id.registerWebViewFragment, destination())
+        val web = view<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/register?") && shadowOf(web).lastLoadedUrl.contains("device_id="))
+
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidApp") as RegisterWebViewFragment.AndroidBridge
+        bridge.onRegistrationSuccess("""{"token":"1|new","user":{"id":5,"name":"تازه","email":"new@example.com"}}""")
+        idle()
+        assertEquals(R.id.dashboardFragment, destination())
+        assertTrue(prefs.getSharedPreferences().getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun forgotPasswordShowsErrorAndRetryReloads() {
+        view<View>(R.id.tvForgotPassword).performClick()
+        idle()
+        val web = view<WebView>(R.id.webView)
+        val error = view<TextView>(R.id.txtError)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val failure = object : WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request, failure)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, web.visibility)
+
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        view<View>(R.id.btnRefresh).performClick()
+        idle()
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(View.VISIBLE, web.visibility)
+    }
+
+    @Test
+    fun legalToolsWithoutNetworkShowsItsView() {
+        Backend.online(false)
+        open(R.id.legalToolsFragment)
+        assertEquals(View.VISIBLE, view<View>(R.id.layoutNoInternet).visibility)
+        assertEquals(View.GONE, view<View>(R.id.webView).visibility)
+    }
+
+    @Test
+    fun pricingListsStandInPlansAndSelectingUpdatesText() {
+        prefs.saveAuthToken(Backend.login())
+        open(R.id.pricingFragment)
+        val plans = view<LinearLayout>(R.id.plansContainer)
+        Backend.waitFor("plans") { plans.childCount == 3 }
+        val selected = view<TextView>(R.id.txtSelectedPlan)
+        assertTrue(selected.text.contains("اشتراک یک‌ماهه"))
+        assertEquals(View.GONE, view<View>(R.id.cardActiveSubscription).visibility)
+
+        plans.getChildAt(1).performClick()
+        assertTrue(selected.text.contains("اشتراک سه‌ماهه"))
+        view<View>(R.id.btnPurchase).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun pricingWithoutTokenAsksForLogin() {
+        open(R.id.pricingFragment)
+        Backend.waitFor("error") { view<View>(R.id.layoutError).visibility == View.VISIBLE }
+        assertEquals("لطفاً ابتدا وارد حساب خود شوید", view<TextView>(R.id.txtError).text.toString())
+    }
+}
