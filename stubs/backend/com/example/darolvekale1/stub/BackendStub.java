@@ -5,9 +5,9 @@
  * gives them server ids and timestamps, and answers the list, search, filter, partial update, batch
  * sync and delete calls in the JSON keys the models' SerializedName annotations read.
  *
- * Sign-in checks users.json (beside this folder's top); every other call needs "Authorization: Bearer
+ * Sign-in checks stubs/backend/users.json; every other call needs "Authorization: Bearer
  * <token>" from api/login, or gets 401. Billing is a plain stand-in that answers unpaid: plans come
- * from plans.json, there is no active subscription, payments stay pending, histories are empty.
+ * from stubs/backend/plans.json, there is no active subscription, payments stay pending, histories are empty.
  *
  * Run: java -cp <gson.jar> stubs/backend/com/example/darolvekale1/stub/BackendStub.java 8080
  * (from the project folder; the data folder can be set with -Dbackend.stub.dir=...). Point the app at
