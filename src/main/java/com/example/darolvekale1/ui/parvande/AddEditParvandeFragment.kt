@@ -441,7 +441,7 @@ class AddEditParvandeFragment : Hilt_AddEditParvandeFragment() {
         // stored trimmed and non-null. Optional fields that are blank after trim become null,
         // never "".
         return Parvande(
-            parvandeId = parvande?.parvandeId ?: 0L,
+            ParvandeId = parvande?.ParvandeId ?: 0L,
             userId = userId,
             movakelName = binding.editTextMovakelName.text.toString().trim(),
             movakelLastName = binding.editTextMovakelLastName.text.toString().trim(),

@@ -58,6 +58,9 @@ class ParvandeAdapter(
 
                 root.setOnClickListener { onItemClick(item) }
                 btnDelete.setOnClickListener { onDeleteClick(item) }
+                checkboxCompleted.setOnCheckedChangeListener(null)
+                checkboxCompleted.isChecked = item.isCompleted == 1
+                checkboxCompleted.setOnCheckedChangeListener { _, isChecked -> onCheckedChange(item, isChecked) }
             }
         }
     }
@@ -68,7 +71,7 @@ class ParvandeAdapter(
          * Rows with the same parvandeId count as the same item, so changes animate in place.
          * Contents are compared with equals, so any differing field triggers a rebind.
          */
-        override fun areItemsTheSame(old: Parvande, new: Parvande) = old.parvandeId == new.parvandeId
+        override fun areItemsTheSame(old: Parvande, new: Parvande) = old.ParvandeId == new.ParvandeId
         override fun areContentsTheSame(old: Parvande, new: Parvande) = old == new
     }
 }

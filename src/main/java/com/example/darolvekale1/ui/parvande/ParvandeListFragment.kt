@@ -71,7 +71,7 @@ class ParvandeListFragment : Hilt_ParvandeListFragment(R.layout.fragment_parvand
         // Bundle.getLong returns 0 when the key is absent, so 0 means no userId was passed. In
         // that case it falls back to the stored preference, and to 1 if that is null.
         if (userId == 0L) {
-            userId = preferenceManager.userId ?: 1L
+            userId = preferenceManager.getUserId() ?: 1L
         }
 
         // بارگذاری اولیه داده‌ها

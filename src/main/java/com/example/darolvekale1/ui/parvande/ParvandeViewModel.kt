@@ -127,7 +127,7 @@ class ParvandeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 parvandeUseCases.updateParvande(parvande)
-                Log.d("ParvandeVM", "Parvande updated: ${parvande.parvandeId}")
+                Log.d("ParvandeVM", "Parvande updated: ${parvande.ParvandeId}")
                 // Reload data to show the updated parvande
                 loadParvandes(parvande.userId ?: 0L)
                 _error.emit("✅ پرونده با موفقیت به‌روزرسانی شد")
@@ -142,7 +142,7 @@ class ParvandeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 parvandeUseCases.deleteParvande(parvande)
-                Log.d("ParvandeVM", "Parvande deleted: ${parvande.parvandeId}")
+                Log.d("ParvandeVM", "Parvande deleted: ${parvande.ParvandeId}")
                 // Reload data to remove the deleted parvande
                 loadParvandes(parvande.userId ?: 0L)
                 _error.emit("✅ پرونده با موفقیت حذف شد")
