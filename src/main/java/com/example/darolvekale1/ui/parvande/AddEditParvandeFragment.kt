@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.darolvekale1.R
 import com.example.darolvekale1.databinding.FragmentAddEditParvandeBinding
 import com.example.darolvekale1.domain.models.Parvande
@@ -37,7 +37,7 @@ class AddEditParvandeFragment : Hilt_AddEditParvandeFragment() {
      * Non-null accessor that is valid only between onCreateView and onDestroyView. Touching it
      * outside that window throws, including from a coroutine or callback that outlives the view.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val viewModel: ParvandeViewModel by viewModels()
 
