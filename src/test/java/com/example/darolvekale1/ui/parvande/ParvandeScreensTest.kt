@@ -20,12 +20,16 @@ import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.mapper.ParvandeMapper
 import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.utils.PreferenceManager
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,12 +111,19 @@ class ParvandeScreensTest {
         idle()
         assertEquals(R.id.addEditParvandeFragment, nav.currentDestination?.id)
         fill("Reza", "Karimi", "140-12", "Lease")
+        view<View>(R.id.btnSelectGharardadDate).performClick() // Persian picker, opens on today
+        idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(view<EditText>(R.id.editTextMovakelBirthDate).text.matches(Regex("1[34]\\d\\d/\\d\\d/\\d\\d")))
         view<View>(R.id.btnSave).performClick()
         waitFor("new case listed") {
             nav.currentDestination?.id == R.id.parvandeListFragment && shown() == listOf("Reza")
         }
         assertEquals("Reza Karimi", row(0).findViewById<TextView>(R.id.txtClientName).text.toString())
         assertEquals("140-12", stored().single().parvandeNumber)
+        // stored in Gregorian form
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), stored().single().movakelBirthDate)
     }
 
     @Test
