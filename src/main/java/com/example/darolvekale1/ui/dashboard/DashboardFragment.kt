@@ -110,6 +110,7 @@ class   DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_s
         // adapters it creates are read inside the collectors started by the observe calls, so they
         // must exist before any emission.
         initViews(view)
+        setupUserInfo()
         setupRecyclerViews(view)
         setupClickListeners(view)
         setTodayDate(view)

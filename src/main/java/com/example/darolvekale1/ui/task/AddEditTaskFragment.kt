@@ -120,6 +120,9 @@ class AddEditTaskFragment : Hilt_AddEditTaskFragment(R.layout.fragment_add_edit_
             Mode.EDIT -> binding.toolbar.title = "ویرایش جلسه"
             Mode.VIEW -> binding.toolbar.title = "جزئیات جلسه"
         }
+        // The activity has no action bar, so the VIEW-mode menu is shown on this toolbar.
+        if (currentMode == Mode.VIEW) binding.toolbar.inflateMenu(R.menu.task_detail_menu)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     private fun setupSpinners() {

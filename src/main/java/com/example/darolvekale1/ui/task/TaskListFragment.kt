@@ -82,7 +82,7 @@ class TaskListFragment : Hilt_TaskListFragment(R.layout.fragment_task_list) {
         // 0 means no userId argument was given. It then falls back to the stored user, and to 1 if
         // none is stored.
         if (userId == 0L) {
-            userId = preferenceManager.userId ?: 1L
+            userId = preferenceManager.getUserId() ?: 1L
         }
 
         // initViews must run before the toggle and search setup, and setupRecyclerView before
@@ -349,6 +349,9 @@ class TaskListFragment : Hilt_TaskListFragment(R.layout.fragment_task_list) {
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
+        // The activity has no action bar, so the options menu is shown on this toolbar.
+        binding.toolbar.inflateMenu(R.menu.task_list_menu)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     private fun navigateToAddTask() {
