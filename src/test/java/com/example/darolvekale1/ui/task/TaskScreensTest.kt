@@ -1,0 +1,162 @@
+package com.example.darolvekale1.ui.task
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.example.darolvekale1.MainActivity
+import com.example.darolvekale1.R
+import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.local.entities.TaskEntity
+import com.example.darolvekale1.ui.dashboard.DashTestSupport
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.USER_ID
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.day
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
+import com.example.darolvekale1.utils.PersianDateHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TaskScreensTest {
+    private lateinit var db: AppDatabase
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    /** Signs in, seeds sessions, opens the session list from the dashboard's button. */
+    private fun openList(paid: Boolean = true, vararg rows: TaskEntity) {
+        DashTestSupport.signIn(paid)
+        db = DashTestSupport.db()
+        runBlocking { rows.forEach { db.taskDao().insertTask(it) } }
+        val (a, n) = DashTestSupport.start()
+        activity = a; nav = n
+        activity.findViewById<View>(R.id.btnTask).performClick()
+        idle()
+        assertEquals(R.id.taskListFragment, nav.currentDestination?.id)
+    }
+
+    private fun list() = activity.findViewById<RecyclerView>(R.id.recyclerView)
+
+    /** Titles shown by the list once it settles on [count] rows. */
+    private fun titles(count: Int): List<String> {
+        waitFor("$count rows") { list().adapter?.itemCount == count }
+        @Suppress("UNCHECKED_CAST")
+        return (list().adapter as TaskAdapter).currentList.map { it.title }
+    }
+
+    private fun row(title: String, date: String?, importance: Int = 2) =
+        TaskEntity(userId = USER_ID, title = title, date = date, importance = importance)
+
+    private fun count() = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID).size }
+
+    private fun save(title: String, date: String) {
+        activity.findViewById<View>(R.id.fabAddTask).performClick()
+        idle()
+        assertEquals(R.id.addEditTaskFragment, nav.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.editTitle).setText(title)
+        activity.findViewById<EditText>(R.id.editDate).setText(PersianDateHelper.gregorianToPersian(date))
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+    }
+
+    @Test
+    fun addedSessionsShowUnderUpcomingAndPastToggles() {
+        openList()
+        save("Tomorrow hearing", day(1))
+        waitFor("back on list") { nav.currentDestination?.id == R.id.taskListFragment }
+        save("Yesterday hearing", day(-1))
+        waitFor("both saved") { count() == 2 }
+        waitFor("back on list") { nav.currentDestination?.id == R.id.taskListFragment }
+        assertEquals(listOf("Tomorrow hearing"), titles(1))
+        activity.findViewById<View>(R.id.togglePast).performClick()
+        waitFor("past row") { (list().adapter as TaskAdapter).currentList.firstOrNull()?.title == "Yesterday hearing" }
+        assertEquals(listOf("Yesterday hearing"), titles(1))
+        val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.associate { it.title to it.date }
+        assertEquals(day(1), stored["Tomorrow hearing"])
+    }
+
+    @Test
+    fun emptyTitleIsRefused() {
+        openList()
+        save("   ", day(1))
+        assertEquals(R.id.addEditTaskFragment, nav.currentDestination?.id)
+        assertEquals(0, count())
+    }
+
+    @Test
+    fun unpaidUserCannotAdd() {
+        openList(paid = false)
+        activity.findViewById<View>(R.id.fabAddTask).performClick()
+        idle()
+        assertEquals(R.id.taskListFragment, nav.currentDestination?.id)
+        assertEquals(true, ShadowToast.getTextOfLatestToast()?.contains("اشتراک"))
+    }
+
+    @Test
+    fun filtersAndSearchPickTheRightRows() {
+        openList(true, row("Divorce case", day(0), 5), row("Lease dispute", day(0), 1),
+            row("Inheritance", day(6), 2), row("Old appeal", day(-20), 4), row("Far away", day(30), 2))
+        assertEquals(setOf("Divorce case", "Lease dispute", "Inheritance", "Far away"), titles(4).toSet())
+
+        fun filter(which: Int) {
+            activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, which, 0)
+            idle()
+        }
+        filter(1) // today
+        assertEquals(setOf("Divorce case", "Lease dispute"), titles(2).toSet())
+        filter(2) // important
+        assertEquals(setOf("Divorce case", "Old appeal"), titles(2).toSet())
+        filter(3) // this week
+        assertEquals(true, titles((list().adapter?.itemCount ?: 0)).contains("Inheritance"))
+        assertEquals(false, (list().adapter as TaskAdapter).currentList.any { it.title == "Far away" })
+        filter(0) // all
+        assertEquals(5, titles(5).size)
+        activity.findViewById<SearchView>(R.id.searchView).setQuery("appeal", false)
+        assertEquals(listOf("Old appeal"), titles(1))
+    }
+
+    @Test
+    fun deleteAfterConfirmationRemovesTheSession() {
+        openList(true, row("To remove", day(2)))
+        titles(1)
+        waitFor("row laid out") { list().findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("row deleted") { count() == 0 }
+        titles(0)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutEmpty).visibility)
+    }
+
+    @Test
+    fun viewThenEditSavesTheChange() {
+        openList(true, row("Draft title", day(3), 5))
+        titles(1)
+        waitFor("row laid out") { list().findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.addEditTaskFragment, nav.currentDestination?.id)
+        assertEquals("Draft title", activity.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals("فوری", activity.findViewById<TextView>(R.id.txtImportance).text.toString())
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_edit, 0)
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutEditMode).visibility)
+        activity.findViewById<EditText>(R.id.editTitle).setText("Final title")
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        waitFor("update stored") {
+            runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.singleOrNull()?.title == "Final title"
+        }
+    }
+}
