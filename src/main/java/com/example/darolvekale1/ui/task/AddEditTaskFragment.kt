@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.darolvekale1.R
 import com.example.darolvekale1.databinding.FragmentAddEditTaskBinding
 import com.example.darolvekale1.domain.models.Task
