@@ -1,6 +1,5 @@
 package com.example.darolvekale1.ui.dashboard
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -75,6 +74,16 @@ class DashboardTest {
         assertEquals(View.VISIBLE, emptyAlarms.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.txtEmptyTasks).visibility)
         assertEquals("0", activity.findViewById<TextView>(R.id.txtTodayTasksCount).text.toString())
+    }
+
+    @Test
+    fun supportMenuOpensTheSupportScreen() {
+        DashTestSupport.signIn()
+        DashTestSupport.db()
+        val (activity, nav) = DashTestSupport.start()
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_support, 0)
+        DashTestSupport.idle()
+        assertEquals(R.id.supportFragment, nav.currentDestination?.id)
     }
 
     @Test

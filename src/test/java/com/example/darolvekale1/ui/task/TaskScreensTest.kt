@@ -19,11 +19,13 @@ import com.example.darolvekale1.ui.dashboard.DashTestSupport.day
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PersianDateHelper
+import com.google.android.material.timepicker.MaterialTimePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -59,12 +61,27 @@ class TaskScreensTest {
 
     private fun count() = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID).size }
 
-    private fun save(title: String, date: String) {
+    /** Fills the add screen; with [pickers] the date goes through the Persian picker and 09:30 through the time picker. */
+    private fun save(title: String, date: String, pickers: Boolean = false) {
         activity.findViewById<View>(R.id.fabAddTask).performClick()
         idle()
         assertEquals(R.id.addEditTaskFragment, nav.currentDestination?.id)
         activity.findViewById<EditText>(R.id.editTitle).setText(title)
         activity.findViewById<EditText>(R.id.editDate).setText(PersianDateHelper.gregorianToPersian(date))
+        if (pickers) {
+            activity.findViewById<EditText>(R.id.editDate).apply { performClick(); setText("") }
+            idle()
+            (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog)
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            activity.findViewById<View>(R.id.btnSelectTime).performClick()
+            idle()
+            val picker = activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+            picker.hour = 9
+            picker.minute = 30
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+            idle()
+            assertEquals("09:30", activity.findViewById<EditText>(R.id.editClock).text.toString())
+        }
         activity.findViewById<View>(R.id.btnSave).performClick()
         idle()
     }
@@ -72,7 +89,7 @@ class TaskScreensTest {
     @Test
     fun addedSessionsShowUnderUpcomingAndPastToggles() {
         openList()
-        save("Tomorrow hearing", day(1))
+        save("Tomorrow hearing", day(1), pickers = true)
         waitFor("back on list") { nav.currentDestination?.id == R.id.taskListFragment }
         save("Yesterday hearing", day(-1))
         waitFor("both saved") { count() == 2 }
@@ -81,8 +98,8 @@ class TaskScreensTest {
         activity.findViewById<View>(R.id.togglePast).performClick()
         waitFor("past row") { (list().adapter as TaskAdapter).currentList.firstOrNull()?.title == "Yesterday hearing" }
         assertEquals(listOf("Yesterday hearing"), titles(1))
-        val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.associate { it.title to it.date }
-        assertEquals(day(1), stored["Tomorrow hearing"])
+        val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.first { it.title == "Tomorrow hearing" }
+        assertEquals(day(1) to "09:30", stored.date to stored.clock)
     }
 
     @Test
