@@ -66,6 +66,8 @@ class AccountScreensTest {
         idle()
         assertEquals(R.id.dashboardFragment, destination())
         assertTrue(prefs.getSharedPreferences().getBoolean("is_logged_in", false))
+        assertEquals("1|new", prefs.getAuthToken())
+        assertEquals(5L, prefs.getUserId())
     }
 
     @Test

@@ -25,8 +25,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.example.darolvekale1.R
+import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.databinding.FragmentRegisterWebViewBinding
+import com.example.darolvekale1.domain.models.LoginResponse
+import com.example.darolvekale1.domain.models.UserResponse
 import com.example.darolvekale1.utils.PreferenceManager
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -178,15 +183,39 @@ class RegisterWebViewFragment : Hilt_RegisterWebViewFragment(R.layout.fragment_r
             requireActivity().runOnUiThread {
                 // The view may already be gone when this runs. In that case the call is ignored.
                 val currentBinding = _binding ?: return@runOnUiThread
-                // Checks the page currently loaded in the WebView before acting. The JSON is only
-                // logged.
+                // Checks the page currently loaded in the WebView before acting.
                 if (!isPortalUrl(currentBinding.webView.url)) {
                     Log.w("RegisterWebView", "AndroidBridge call ignored from: ${currentBinding.webView.url}")
                     return@runOnUiThread
                 }
                 Log.d("RegisterWebView", "AndroidBridge called: $userDataJson")
+                saveRegisteredUser(userDataJson)
                 goToAppDashboard()
             }
+        }
+    }
+
+    /**
+     * Stores the token and user the page hands over ({"token", "user"}, as the login answer), so
+     * the dashboard and later starts find the new account signed in. Unreadable JSON stores nothing.
+     */
+    private fun saveRegisteredUser(userDataJson: String) {
+        val registered = try {
+            Gson().fromJson(userDataJson, LoginResponse::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: return
+        // Gson leaves absent fields null whatever their Kotlin type.
+        val token: String? = registered.token
+        val user: UserResponse? = registered.user
+        if (token != null) {
+            preferenceManager.saveAuthToken(token)
+            RetrofitClient.setToken(token)
+        }
+        if (user != null) {
+            preferenceManager.saveUserId(user.id)
+            preferenceManager.saveUserName(user.name ?: "")
+            preferenceManager.saveUserEmail(user.email ?: "")
         }
     }
 

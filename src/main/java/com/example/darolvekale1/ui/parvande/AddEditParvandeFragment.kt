@@ -109,6 +109,9 @@ class AddEditParvandeFragment : Hilt_AddEditParvandeFragment() {
             Mode.EDIT -> binding.toolbar.title = "ویرایش پرونده"
             Mode.VIEW -> binding.toolbar.title = "جزئیات پرونده"
         }
+        // The activity has no action bar, so the options menu is shown on this toolbar.
+        onCreateOptionsMenu(binding.toolbar.menu, requireActivity().menuInflater)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     private fun setupUI() {

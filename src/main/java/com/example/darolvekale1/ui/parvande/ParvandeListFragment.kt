@@ -84,6 +84,9 @@ class ParvandeListFragment : Hilt_ParvandeListFragment(R.layout.fragment_parvand
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
+        // The activity has no action bar, so the options menu is shown on this toolbar.
+        onCreateOptionsMenu(binding.toolbar.menu, requireActivity().menuInflater)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     private fun setupRecyclerView() {
