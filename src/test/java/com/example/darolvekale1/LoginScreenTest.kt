@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,17 @@ class LoginScreenTest {
         val activity = startApp()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withTokenTheAppOpensOnDashboardAndBackLeaves() {
+        com.example.darolvekale1.utils.PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication())
+            .saveAuthToken("1|saved")
+        val activity = startApp()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.dashboardFragment, navHost.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
