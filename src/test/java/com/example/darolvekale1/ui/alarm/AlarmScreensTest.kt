@@ -1,0 +1,141 @@
+package com.example.darolvekale1.ui.alarm
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.darolvekale1.MainActivity
+import com.example.darolvekale1.R
+import com.example.darolvekale1.utils.PreferenceManager
+import com.google.android.material.checkbox.MaterialCheckBox
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmScreensTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nav(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** Starts the app and opens the reminder list of [userId] (each test its own user: the database outlives a test). */
+    private fun openList(userId: Long, paid: Boolean = true) {
+        if (paid) PreferenceManager(RuntimeEnvironment.getApplication()).saveSubscriptionStatus(true, null)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        nav().navigate(R.id.alarmListFragment, bundleOf("userId" to userId))
+        idle()
+    }
+
+    private fun rows() = view<RecyclerView>(R.id.recyclerAlarms).adapter!!.itemCount
+
+    private fun addViaUi(title: String, description: String) {
+        view<View>(R.id.fabAdd).performClick()
+        idle()
+        assertEquals(R.id.addEditAlarmFragment, nav().currentDestination?.id)
+        view<EditText>(R.id.editTitle).setText(title)
+        view<EditText>(R.id.editDescription).setText(description)
+        view<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
+    }
+
+    private fun filter(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun addedReminderIsPendingThenCompleted() {
+        openList(101)
+        addViaUi("لایحه دفاعیه", "ارسال به دادگاه")
+        waitFor("new reminder listed") { rows() == 1 }
+        assertEquals("1", view<TextView>(R.id.txtTotalCount).text.toString())
+        filter(R.id.btnPending)
+        assertEquals(1, rows())
+        filter(R.id.btnCompleted)
+        assertEquals(0, rows())
+        assertEquals(View.VISIBLE, view<View>(R.id.emptyContainer).visibility)
+        assertTrue(view<TextView>(R.id.txtEmptyMessage).text.isNotBlank())
+
+        // open it (VIEW), switch to EDIT, tick completed, save
+        filter(R.id.btnAll)
+        val list = view<RecyclerView>(R.id.recyclerAlarms)
+        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.addEditAlarmFragment, nav().currentDestination?.id)
+        assertEquals("لایحه دفاعیه", view<TextView>(R.id.txtTitle).text.toString())
+        view<View>(R.id.fabEdit).performClick()
+        idle()
+        view<MaterialCheckBox>(R.id.chkCompletedEdit).isChecked = true
+        view<View>(R.id.btnSave).performClick()
+        idle()
+
+        filter(R.id.btnCompleted)
+        waitFor("reminder under Completed") { rows() == 1 }
+        filter(R.id.btnPending)
+        assertEquals(0, rows())
+    }
+
+    @Test
+    fun searchNarrowsByTitleOrDescriptionAndClears() {
+        openList(102)
+        addViaUi("جلسه شورا", "")
+        addViaUi("تماس با موکل", "پیگیری نظریه کارشناس")
+        waitFor("both listed") { rows() == 2 }
+        view<EditText>(R.id.editSearch).setText("کارشناس")
+        idle()
+        assertEquals(1, rows())
+        assertEquals(View.VISIBLE, view<View>(R.id.btnClearSearch).visibility)
+        view<View>(R.id.btnClearSearch).performClick()
+        idle()
+        assertEquals(2, rows())
+    }
+
+    @Test
+    fun closedHintStaysClosed() {
+        openList(103)
+        assertEquals(View.VISIBLE, view<View>(R.id.hintCard).visibility)
+        view<View>(R.id.closeHint).performClick()
+        assertEquals(View.GONE, view<View>(R.id.hintCard).visibility)
+        openList(103)
+        assertEquals(View.GONE, view<View>(R.id.hintCard).visibility)
+    }
+
+    @Test
+    fun unpaidAddIsRefused() {
+        openList(104, paid = false)
+        view<View>(R.id.fabAdd).performClick()
+        idle()
+        assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
+        assertNotNull(ShadowToast.getLatestToast())
+    }
+}
