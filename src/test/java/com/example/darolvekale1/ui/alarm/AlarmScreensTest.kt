@@ -56,12 +56,13 @@ class AlarmScreensTest {
 
     private fun rows() = view<RecyclerView>(R.id.recyclerAlarms).adapter!!.itemCount
 
-    private fun addViaUi(title: String, description: String) {
+    private fun addViaUi(title: String, description: String, secondDate: String = "") {
         view<View>(R.id.fabAdd).performClick()
         idle()
         assertEquals(R.id.addEditAlarmFragment, nav().currentDestination?.id)
         view<EditText>(R.id.editTitle).setText(title)
         view<EditText>(R.id.editDescription).setText(description)
+        view<EditText>(R.id.editSecondDate).setText(secondDate)
         view<View>(R.id.btnSave).performClick()
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
@@ -101,6 +102,15 @@ class AlarmScreensTest {
 
         filter(R.id.btnCompleted)
         waitFor("reminder under Completed") { rows() == 1 }
+        filter(R.id.btnPending)
+        assertEquals(0, rows())
+    }
+
+    @Test
+    fun pastSecondDateIsNotPending() {
+        openList(105)
+        addViaUi("مهلت گذشته", "", secondDate = "1400/01/01")
+        waitFor("reminder listed") { rows() == 1 }
         filter(R.id.btnPending)
         assertEquals(0, rows())
     }
