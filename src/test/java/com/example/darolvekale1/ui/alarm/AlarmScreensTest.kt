@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,19 @@ class AlarmScreensTest {
         waitFor("reminder listed") { rows() == 1 }
         filter(R.id.btnPending)
         assertEquals(0, rows())
+    }
+
+    @Test
+    fun rowDeleteAsksThenRemoves() {
+        openList(106)
+        addViaUi("حذف شونده", "")
+        val list = view<RecyclerView>(R.id.recyclerAlarms)
+        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        assertEquals(1, rows())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("row removed") { rows() == 0 }
     }
 
     @Test
