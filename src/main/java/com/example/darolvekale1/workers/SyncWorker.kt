@@ -28,16 +28,6 @@ class SyncWorker @Inject constructor(
             // than retrying.
             val userId = preferenceManager.getUserId() ?: return@withContext Result.success()
 
-            // Download alarms from server
-            val response = apiService.getAlarmsByUserId(userId)
-            // A non-successful download response is skipped, so pending uploads still run.
-            if (response.isSuccessful) {
-                val alarms = response.body() ?: emptyList()
-                val entities = mapper.toEntityList(alarms)
-                alarmDao.insertAll(entities)
-                Timber.d("Downloaded ${entities.size} alarms from server")
-            }
-
             // Upload pending changes
             val pendingAlarms = alarmDao.getAlarmsNeedSync()
             // Each alarm is tried on its own: a thrown error is logged and the alarm keeps its
@@ -45,9 +35,12 @@ class SyncWorker @Inject constructor(
             pendingAlarms.forEach { entity ->
                 try {
                     val alarm = mapper.toDomain(entity)
-                    // A positive id means update; any other id goes through create.
+                    // A positive id means update; any other id goes through create. An id the
+                    // server does not know (a reminder saved offline) is created there, and the
+                    // download below brings it back under its server id.
                     if (entity.id > 0) {
-                        apiService.updateAlarm(alarm.id, alarm)
+                        if (apiService.updateAlarm(alarm.id, alarm).code() == 404 &&
+                            apiService.createAlarm(alarm).isSuccessful) alarmDao.deleteById(entity.id)
                     } else {
                         apiService.createAlarm(alarm)
                     }
@@ -56,6 +49,16 @@ class SyncWorker @Inject constructor(
                 } catch (e: Exception) {
                     Timber.e(e, "Failed to sync alarm: ${entity.id}")
                 }
+            }
+
+            // Download alarms from server (after the upload, so it does not overwrite pending edits)
+            val response = apiService.getAlarmsByUserId(userId)
+            // A non-successful download response is skipped, and the run still succeeds.
+            if (response.isSuccessful) {
+                val alarms = response.body() ?: emptyList()
+                val entities = mapper.toEntityList(alarms)
+                alarmDao.insertAll(entities)
+                Timber.d("Downloaded ${entities.size} alarms from server")
             }
 
             Result.success()
