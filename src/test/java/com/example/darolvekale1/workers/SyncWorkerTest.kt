@@ -4,6 +4,12 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.example.darolvekale1.App
+import com.example.darolvekale1.backend.Backend
+import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.local.entities.AlarmEntity
+import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.domain.models.Alarm
+import com.example.darolvekale1.utils.PreferenceManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +30,32 @@ class SyncWorkerTest {
     }
 
     @Test
-    fun appFactoryBuildsTheWorker() {
+    fun workerUploadsReminderSavedOffline() {
+        Backend.login()
+        PreferenceManager(app).saveUserId(201)
+        val dao = AppDatabase.getDatabase(app).alarmDao()
+        // a local id the server has never given out
+        runBlocking { dao.insertAlarm(AlarmEntity(id = 900_001, userId = 201, title = "آفلاین ثبت شد", needsSync = 1)) }
         val worker = TestListenableWorkerBuilder<SyncWorker>(app)
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
-        // no stored user: nothing to sync
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        val onServer = runBlocking { RetrofitClient.apiService.getAlarmsByUserId(201) }.body()!!
+        assertTrue(onServer.any { it.title == "آفلاین ثبت شد" })
+        assertTrue(runBlocking { dao.getAlarmsNeedSync() }.none { it.userId == 201L })
+    }
+
+    @Test
+    fun workerUploadsPendingEditBeforeTakingServerRows() {
+        Backend.login()
+        PreferenceManager(app).saveUserId(202)
+        val onServer = runBlocking { RetrofitClient.apiService.createAlarm(Alarm(userId = 202, title = "پیش‌نویس")) }.body()!!
+        val dao = AppDatabase.getDatabase(app).alarmDao()
+        runBlocking { dao.insertAlarm(AlarmEntity(id = onServer.id, userId = 202, title = "ویرایش شده", needsSync = 1)) }
+        val worker = TestListenableWorkerBuilder<SyncWorker>(app)
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertEquals("ویرایش شده", runBlocking { RetrofitClient.apiService.getAlarm(onServer.id) }.body()!!.title)
     }
 }
