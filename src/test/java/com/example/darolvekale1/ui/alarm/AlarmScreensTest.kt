@@ -131,6 +131,22 @@ class AlarmScreensTest {
     }
 
     @Test
+    fun detailMenuDeleteAsksThenLeaves() {
+        openList(107)
+        addViaUi("از جزئیات حذف شود", "")
+        val list = view<RecyclerView>(R.id.recyclerAlarms)
+        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.action_delete)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
+        waitFor("row removed") { rows() == 0 }
+    }
+
+    @Test
     fun searchNarrowsByTitleOrDescriptionAndClears() {
         openList(102)
         addViaUi("جلسه شورا", "")
