@@ -32,26 +32,26 @@ class SyncWorkerTest {
     @Test
     fun workerUploadsReminderSavedOffline() {
         Backend.login()
-        PreferenceManager(app).saveUserId(201)
+        PreferenceManager(app).saveUserId(8201)
         val dao = AppDatabase.getDatabase(app).alarmDao()
         // a local id the server has never given out
-        runBlocking { dao.insertAlarm(AlarmEntity(id = 900_001, userId = 201, title = "آفلاین ثبت شد", needsSync = 1)) }
+        runBlocking { dao.insertAlarm(AlarmEntity(id = 900_001, userId = 8201, title = "آفلاین ثبت شد", needsSync = 1)) }
         val worker = TestListenableWorkerBuilder<SyncWorker>(app)
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        val onServer = runBlocking { RetrofitClient.apiService.getAlarmsByUserId(201) }.body()!!
+        val onServer = runBlocking { RetrofitClient.apiService.getAlarmsByUserId(8201) }.body()!!
         assertTrue(onServer.any { it.title == "آفلاین ثبت شد" })
-        assertTrue(runBlocking { dao.getAlarmsNeedSync() }.none { it.userId == 201L })
+        assertTrue(runBlocking { dao.getAlarmsNeedSync() }.none { it.userId == 8201L })
     }
 
     @Test
     fun workerUploadsPendingEditBeforeTakingServerRows() {
         Backend.login()
-        PreferenceManager(app).saveUserId(202)
-        val onServer = runBlocking { RetrofitClient.apiService.createAlarm(Alarm(userId = 202, title = "پیش‌نویس")) }.body()!!
+        PreferenceManager(app).saveUserId(8202)
+        val onServer = runBlocking { RetrofitClient.apiService.createAlarm(Alarm(userId = 8202, title = "پیش‌نویس")) }.body()!!
         val dao = AppDatabase.getDatabase(app).alarmDao()
-        runBlocking { dao.insertAlarm(AlarmEntity(id = onServer.id, userId = 202, title = "ویرایش شده", needsSync = 1)) }
+        runBlocking { dao.insertAlarm(AlarmEntity(id = onServer.id, userId = 8202, title = "ویرایش شده", needsSync = 1)) }
         val worker = TestListenableWorkerBuilder<SyncWorker>(app)
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()

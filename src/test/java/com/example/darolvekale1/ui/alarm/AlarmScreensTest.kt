@@ -77,7 +77,7 @@ class AlarmScreensTest {
 
     @Test
     fun addedReminderIsPendingThenCompleted() {
-        openList(101)
+        openList(8101)
         addViaUi("لایحه دفاعیه", "ارسال به دادگاه")
         waitFor("new reminder listed") { rows() == 1 }
         assertEquals("1", view<TextView>(R.id.txtTotalCount).text.toString())
@@ -110,7 +110,7 @@ class AlarmScreensTest {
 
     @Test
     fun pastSecondDateIsNotPending() {
-        openList(105)
+        openList(8105)
         addViaUi("مهلت گذشته", "", secondDate = "1400/01/01")
         waitFor("reminder listed") { rows() == 1 }
         filter(R.id.btnPending)
@@ -119,7 +119,7 @@ class AlarmScreensTest {
 
     @Test
     fun rowDeleteAsksThenRemoves() {
-        openList(106)
+        openList(8106)
         addViaUi("حذف شونده", "")
         val list = view<RecyclerView>(R.id.recyclerAlarms)
         waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
@@ -132,7 +132,7 @@ class AlarmScreensTest {
 
     @Test
     fun detailMenuDeleteAsksThenLeaves() {
-        openList(107)
+        openList(8107)
         addViaUi("از جزئیات حذف شود", "")
         val list = view<RecyclerView>(R.id.recyclerAlarms)
         waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
@@ -148,7 +148,7 @@ class AlarmScreensTest {
 
     @Test
     fun searchNarrowsByTitleOrDescriptionAndClears() {
-        openList(102)
+        openList(8102)
         addViaUi("جلسه شورا", "")
         addViaUi("تماس با موکل", "پیگیری نظریه کارشناس")
         waitFor("both listed") { rows() == 2 }
@@ -163,17 +163,17 @@ class AlarmScreensTest {
 
     @Test
     fun closedHintStaysClosed() {
-        openList(103)
+        openList(8103)
         assertEquals(View.VISIBLE, view<View>(R.id.hintCard).visibility)
         view<View>(R.id.closeHint).performClick()
         assertEquals(View.GONE, view<View>(R.id.hintCard).visibility)
-        openList(103)
+        openList(8103)
         assertEquals(View.GONE, view<View>(R.id.hintCard).visibility)
     }
 
     @Test
     fun unpaidAddIsRefused() {
-        openList(104, paid = false)
+        openList(8104, paid = false)
         view<View>(R.id.fabAdd).performClick()
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
