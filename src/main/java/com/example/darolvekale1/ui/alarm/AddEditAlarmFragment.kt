@@ -120,6 +120,9 @@ class AddEditAlarmFragment : Hilt_AddEditAlarmFragment(R.layout.fragment_add_edi
             Mode.EDIT -> binding.toolbar.title = "ویرایش اقدام"
             Mode.VIEW -> binding.toolbar.title = "جزئیات اقدام"
         }
+        // The activity has no action bar, so the options menu is shown on this toolbar.
+        onCreateOptionsMenu(binding.toolbar.menu, requireActivity().menuInflater)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     private fun setupSpinners() {

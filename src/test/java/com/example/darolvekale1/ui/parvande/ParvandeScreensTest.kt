@@ -96,7 +96,7 @@ class ParvandeScreensTest {
     }
 
     private fun chooseFilter(which: Int) {
-        shadowOf(activity).clickMenuItem(R.id.action_filter)
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView, which, which.toLong())
