@@ -105,7 +105,7 @@ class AlarmScreensTest {
         filter(R.id.btnCompleted)
         waitFor("reminder under Completed") { rows() == 1 }
         filter(R.id.btnPending)
-        assertEquals(0, rows())
+        waitFor("not under Pending") { rows() == 0 }
     }
 
     @Test
@@ -114,7 +114,7 @@ class AlarmScreensTest {
         addViaUi("مهلت گذشته", "", secondDate = "1400/01/01")
         waitFor("reminder listed") { rows() == 1 }
         filter(R.id.btnPending)
-        assertEquals(0, rows())
+        waitFor("not under Pending") { rows() == 0 }
     }
 
     @Test
