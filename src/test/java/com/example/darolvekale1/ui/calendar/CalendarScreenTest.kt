@@ -38,10 +38,12 @@ class CalendarScreenTest {
         }
     }
 
+    private val db get() = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
+
+    /** Returns the ids of the session and the reminder. */
     private fun insertSessionAndReminder(userId: Long) = runBlocking {
-        val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
-        db.taskDao().insertTask(TaskEntity(userId = userId, title = "جلسه دادگاه", date = "2024-10-06", clock = "10:00", shobe = "شعبه 5"))
-        db.alarmDao().insertAlarm(AlarmEntity(userId = userId, title = "ابلاغ رای", importance = 5, firstDate = "2024-10-06"))
+        db.taskDao().insertTask(TaskEntity(userId = userId, title = "جلسه دادگاه", date = "2024-10-06", clock = "10:00", shobe = "شعبه 5")) to
+            db.alarmDao().insertAlarm(AlarmEntity(userId = userId, title = "ابلاغ رای", importance = 5, firstDate = "2024-10-06"))
     }
 
     /** Opens calendarFragment through the nav controller, as the dashboard's button does, on the given month. */
@@ -102,17 +104,40 @@ class CalendarScreenTest {
         waitForTitle(fragment, "${PersianDateHelper.getPersianMonthName(month)} $year")
     }
 
-    @Test
-    fun tappedDayOpensSheetListingItsSessionAndReminder() {
-        insertSessionAndReminder(103)
-        val fragment = openCalendar(103, 1403, 7)
+    /** Taps 15 Mehr 1403 and waits for the sheet's two rows. */
+    private fun openDaySheet(userId: Long): Pair<DayEventsBottomSheet, RecyclerView> {
+        val fragment = openCalendar(userId, 1403, 7)
         dayCell(fragment, 15).performClick()
         idle()
         val sheet = fragment.childFragmentManager.findFragmentByTag("DayEventsBottomSheet") as DayEventsBottomSheet
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerEvents)
         waitFor("two rows") { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        return sheet to list
+    }
+
+    @Test
+    fun tappedDayOpensSheetListingItsSessionAndReminder() {
+        insertSessionAndReminder(103)
+        val (sheet, list) = openDaySheet(103)
         assertEquals("15 مهر 1403", sheet.requireView().findViewById<TextView>(R.id.tvDate).text.toString())
         val titles = (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
         assertEquals(listOf("جلسه دادگاه", "ابلاغ رای"), titles)
+    }
+
+    @Test
+    fun sheetRowsOpenTheirItemInViewMode() {
+        val (task, alarm) = insertSessionAndReminder(9301)
+        for ((row, screen) in listOf(0 to R.id.addEditTaskFragment, 1 to R.id.addEditAlarmFragment)) {
+            val (sheet, list) = openDaySheet(9301)
+            val activity = sheet.requireActivity()
+            val nav = NavHostFragment.findNavController(sheet)
+            list.getChildAt(row).performClick()
+            idle()
+            assertEquals(screen, nav.currentDestination?.id)
+            assertEquals("VIEW", nav.currentBackStackEntry?.arguments?.getString("mode"))
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutViewMode).visibility)
+            assertEquals(listOf("جلسه دادگاه", "ابلاغ رای")[row], activity.findViewById<TextView>(R.id.txtTitle).text.toString())
+        }
+        runBlocking { db.taskDao().deleteById(task); db.alarmDao().deleteById(alarm) }
     }
 }

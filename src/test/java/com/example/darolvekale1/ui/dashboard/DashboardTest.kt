@@ -1,12 +1,15 @@
 package com.example.darolvekale1.ui.dashboard
 
+import android.content.Context
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.R
+import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.data.local.entities.AlarmEntity
 import com.example.darolvekale1.data.local.entities.TaskEntity
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.USER_ID
@@ -19,7 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -99,5 +104,64 @@ class DashboardTest {
         waitFor("login screen") { nav.currentDestination?.id == R.id.loginFragment }
         assertNull(PreferenceManager(DashTestSupport.context).getAuthToken())
         assertNull(PreferenceManager(DashTestSupport.context).getUserId())
+    }
+
+    @Test
+    fun buttonsOpenTheirScreensAndBackReturns() {
+        DashTestSupport.signIn()
+        DashTestSupport.db()
+        val (activity, nav) = DashTestSupport.start()
+        for ((button, screen) in listOf(
+            R.id.btnParvandeList to R.id.parvandeListFragment, R.id.btnTask to R.id.taskListFragment,
+            R.id.btnAlarms to R.id.alarmListFragment, R.id.btnCalendar to R.id.calendarFragment,
+            R.id.btnLegalTools to R.id.legalToolsFragment
+        )) {
+            activity.findViewById<View>(button).performClick()
+            DashTestSupport.idle()
+            assertEquals(screen, nav.currentDestination?.id)
+            activity.onBackPressedDispatcher.onBackPressed()
+            DashTestSupport.idle()
+            assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun pricingOpensOnlineAndWarnsOffline() {
+        DashTestSupport.signIn()
+        DashTestSupport.db()
+        val (activity, nav) = DashTestSupport.start()
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_pricing, 0)
+        DashTestSupport.idle()
+        assertEquals(R.id.pricingFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        DashTestSupport.idle()
+
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_pricing, 0)
+        DashTestSupport.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("لطفاً اتصال اینترنت خود را بررسی کرده و دوباره تلاش کنید.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+    }
+
+    /** Job 18: a stale paid status is replaced at start by the stand-in's answer (unpaid). */
+    @Test
+    fun startRefreshesStatusFromServerAndGateRefuses() {
+        val prefs = DashTestSupport.signIn(paid = true)
+        prefs.saveAuthToken(Backend.login())
+        DashTestSupport.db()
+        val (activity, nav) = DashTestSupport.start()
+        waitFor("status refreshed") { !prefs.canUserPerformAction() }
+        activity.findViewById<View>(R.id.btnParvandeList).performClick()
+        DashTestSupport.idle()
+        activity.findViewById<View>(R.id.fabAddParvande).performClick()
+        DashTestSupport.idle()
+        assertEquals(
+            "برای ثبت پرونده جدید نیاز به اشتراک فعال دارید از طریق وبسایت برای خرید اشتراک اقدام کنید ",
+            ShadowToast.getTextOfLatestToast()
+        )
+        assertEquals(R.id.parvandeListFragment, nav.currentDestination?.id)
     }
 }

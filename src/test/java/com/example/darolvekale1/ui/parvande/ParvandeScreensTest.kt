@@ -16,8 +16,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
+import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.mapper.ParvandeMapper
+import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.utils.PreferenceManager
 import java.text.SimpleDateFormat
@@ -124,6 +126,23 @@ class ParvandeScreensTest {
         assertEquals("140-12", stored().single().parvandeNumber)
         // stored in Gregorian form
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), stored().single().movakelBirthDate)
+    }
+
+    @Test
+    fun caseAddedOnlineReachesTheServerWithItsId() {
+        Backend.login()
+        Backend.online(true)
+        openList(paid = true)
+        view<View>(R.id.fabAddParvande).performClick()
+        idle()
+        fill("Nima", "Sadeghi", "140-99", "Claim")
+        view<View>(R.id.btnSave).performClick()
+        waitFor("case replaced by the server's copy") { stored().singleOrNull()?.needsSync == 0 }
+        val id = stored().single().ParvandeId
+        val onServer = runBlocking { RetrofitClient.apiService.getParvandeById(id) }.body()!!
+        assertEquals("140-99", onServer.parvandeNumber)
+        assertEquals(user, onServer.userId)
+        runBlocking { RetrofitClient.apiService.deleteParvande(id); dao.deleteAll() }
     }
 
     @Test
