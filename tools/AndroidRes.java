@@ -13,8 +13,10 @@ import java.util.zip.*;
  *  1. reads every main AAR: res/ is written to target/aapt/res/<aar>/ with the aapt2-only constructs that
  *     Debian's aapt (v1) rejects rewritten; classes.jar and libs/*.jar are unzipped into target/classes
  *  2. runs aapt: app res + library res -> target/aapt/resources.ap_, R.txt (and aapt's R.java)
- *  3. writes R.java for the app package (unless src/main/java keeps its own R.java: then that one is
- *     checked against R.txt) and for each library package, holding the symbols of the library's R.txt
+ *  3. writes R.java for the app package (unless src/main/java keeps its own R.java: then aapt is given
+ *     its numbers as public.xml pins for the resources src/main/res defines, every compiled one is
+ *     checked against R.txt, and fields with no resource are listed in target/aapt/R-undefined.txt)
+ *     and for each library package, holding the symbols of the library's R.txt
  *  4. unzips the test AARs' classes into target/test-classes (androidx.test:monitor etc.)
  *  5. writes target/test-classes/com/android/tools/test_config.properties for Robolectric
  *
