@@ -82,9 +82,9 @@ class AlarmScreensTest {
         waitFor("new reminder listed") { rows() == 1 }
         assertEquals("1", view<TextView>(R.id.txtTotalCount).text.toString())
         filter(R.id.btnPending)
-        assertEquals(1, rows())
+        waitFor("under Pending") { rows() == 1 }
         filter(R.id.btnCompleted)
-        assertEquals(0, rows())
+        waitFor("not under Completed") { rows() == 0 }
         assertEquals(View.VISIBLE, view<View>(R.id.emptyContainer).visibility)
         assertTrue(view<TextView>(R.id.txtEmptyMessage).text.isNotBlank())
 
@@ -153,12 +153,10 @@ class AlarmScreensTest {
         addViaUi("تماس با موکل", "پیگیری نظریه کارشناس")
         waitFor("both listed") { rows() == 2 }
         view<EditText>(R.id.editSearch).setText("کارشناس")
-        idle()
-        assertEquals(1, rows())
+        waitFor("search narrows") { rows() == 1 }
         assertEquals(View.VISIBLE, view<View>(R.id.btnClearSearch).visibility)
         view<View>(R.id.btnClearSearch).performClick()
-        idle()
-        assertEquals(2, rows())
+        waitFor("search cleared") { rows() == 2 }
     }
 
     @Test

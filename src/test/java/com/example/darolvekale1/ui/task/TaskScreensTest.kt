@@ -56,6 +56,11 @@ class TaskScreensTest {
         return (list().adapter as TaskAdapter).currentList.map { it.title }
     }
 
+    /** Waits until the list shows exactly these titles (a filter can leave the count unchanged). */
+    private fun shows(vararg expected: String) = waitFor("rows ${expected.toList()}") {
+        (list().adapter as? TaskAdapter)?.currentList?.map { it.title }?.toSet() == expected.toSet()
+    }
+
     private fun row(title: String, date: String?, importance: Int = 2) =
         TaskEntity(userId = USER_ID, title = title, date = date, importance = importance)
 
@@ -94,10 +99,10 @@ class TaskScreensTest {
         save("Yesterday hearing", day(-1))
         waitFor("both saved") { count() == 2 }
         waitFor("back on list") { nav.currentDestination?.id == R.id.taskListFragment }
-        assertEquals(listOf("Tomorrow hearing"), titles(1))
+        shows("Tomorrow hearing")
         activity.findViewById<View>(R.id.togglePast).performClick()
         waitFor("past row") { (list().adapter as TaskAdapter).currentList.firstOrNull()?.title == "Yesterday hearing" }
-        assertEquals(listOf("Yesterday hearing"), titles(1))
+        shows("Yesterday hearing")
         val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.first { it.title == "Tomorrow hearing" }
         assertEquals(day(1) to "09:30", stored.date to stored.clock)
     }
@@ -132,12 +137,13 @@ class TaskScreensTest {
             idle()
         }
         filter(1) // today
-        assertEquals(setOf("Divorce case", "Lease dispute"), titles(2).toSet())
+        shows("Divorce case", "Lease dispute")
         filter(2) // important
-        assertEquals(setOf("Divorce case", "Old appeal"), titles(2).toSet())
+        shows("Divorce case", "Old appeal")
         filter(3) // this week
-        assertEquals(true, titles((list().adapter?.itemCount ?: 0)).contains("Inheritance"))
-        assertEquals(false, (list().adapter as TaskAdapter).currentList.any { it.title == "Far away" })
+        waitFor("this week's rows") {
+            (list().adapter as TaskAdapter).currentList.map { it.title }.let { "Inheritance" in it && "Far away" !in it }
+        }
         filter(0) // all
         assertEquals(5, titles(5).size)
         activity.findViewById<SearchView>(R.id.searchView).setQuery("appeal", false)
