@@ -92,6 +92,18 @@ class DashboardTest {
     }
 
     @Test
+    fun updateCheckOffersTheNewVersion() {
+        DashTestSupport.signIn()
+        DashTestSupport.db()
+        val (activity, _) = DashTestSupport.start()
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_update, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(true, message.contains("1.0.1"))
+    }
+
+    @Test
     fun logOutClearsTheTokenAndReturnsToLogin() {
         DashTestSupport.signIn()
         DashTestSupport.db()
