@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -110,7 +111,7 @@ class AlarmViewModel @Inject constructor(
      * حذف یک اقدام و سپس بارگذاری مجدد لیست
      */
     fun deleteAlarm(alarm: Alarm) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             alarmUseCases.deleteAlarm(alarm)
 
             loadAlarms(alarm.userId)
@@ -131,7 +132,7 @@ class AlarmViewModel @Inject constructor(
      * به‌روزرسانی اقدام و سپس بارگذاری مجدد
      */
     fun updateAlarm(alarm: Alarm) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 alarmUseCases.updateAlarm(alarm)
                 Log.d("AlarmVM", "Alarm updated: ${alarm.title}")
@@ -167,8 +168,10 @@ class AlarmViewModel @Inject constructor(
     }
 
 
+    // Add, update and delete run NonCancellable: the form closes at once, which clears its
+    // view model, and the server call must still finish.
     fun addAlarm(alarm: Alarm) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 _isLoading.value = true
                 val id = alarmUseCases.createAlarm(alarm)

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.darolvekale1.R
 import com.example.darolvekale1.data.local.dao.AlarmDao
 import com.example.darolvekale1.data.local.dao.TaskDao
+import com.example.darolvekale1.data.mapper.AlarmMapper
+import com.example.darolvekale1.data.mapper.TaskMapper
 import com.example.darolvekale1.databinding.BottomSheetDayEventsBinding
-import com.example.darolvekale1.domain.models.Alarm
-import com.example.darolvekale1.domain.models.Task
 import com.example.darolvekale1.utils.PersianDateHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,19 +99,13 @@ class DayEventsBottomSheet : Hilt_DayEventsBottomSheet() {
     private fun setupRecyclerView() {
         eventsAdapter = EventsAdapter { event ->
             when (event) {
-                is EventItem.Task -> {
+                is EventItem.Task -> lifecycleScope.launch {
+                    // The form gets the session as stored, with all its fields.
+                    val task = taskDao.getTaskById(event.id)?.let { TaskMapper().fromEntity(it) } ?: return@launch
                     val bundle = Bundle().apply {
                         putLong("userId", userId)
                         putLong("parvandeId", -1L)
-                        // The Task carries only the fields held by the event item.
-                        putParcelable("task", Task(
-                            id = event.id,
-                            userId = userId,
-                            title = event.title,
-                            clock = event.time,
-                            shobe = event.shobe,
-                            importance = event.importance
-                        ))
+                        putParcelable("task", task)
                         putString("mode", "VIEW")
                     }
                     findNavController().navigate(R.id.addEditTaskFragment, bundle)
@@ -119,15 +113,11 @@ class DayEventsBottomSheet : Hilt_DayEventsBottomSheet() {
                     // screen.
                     dismiss()
                 }
-                is EventItem.Alarm -> {
+                is EventItem.Alarm -> lifecycleScope.launch {
+                    val alarm = alarmDao.getAlarmById(event.id)?.let { AlarmMapper().toDomain(it) } ?: return@launch
                     val bundle = Bundle().apply {
                         putString("mode", "VIEW")
-                        putParcelable("alarm", Alarm(
-                            id = event.id,
-                            userId = userId,
-                            title = event.title,
-                            importance = event.importance
-                        ))
+                        putParcelable("alarm", alarm)
                         putLong("userId", userId)
                     }
                     findNavController().navigate(R.id.addEditAlarmFragment, bundle)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.domain.usecases.ParvandeUseCases
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,6 +43,7 @@ class ParvandeViewModel @Inject constructor(
 
     private var currentFilter: FilterType = FilterType.ALL
     private var searchQuery: String = ""
+    private var statusJob: Job? = null
 
     enum class FilterType {
         ALL, COMPLETED, PENDING, STATUS
@@ -179,6 +181,8 @@ class ParvandeViewModel @Inject constructor(
 
     fun filterByType(type: FilterType, statusValue: String? = null) {
         currentFilter = type
+        // A status query chosen before stops writing to the list.
+        statusJob?.cancel()
         // For STATUS the search query is not applied; the list comes straight from the status
         // query.
         if (type == FilterType.STATUS && statusValue != null) {
@@ -193,7 +197,7 @@ class ParvandeViewModel @Inject constructor(
      * such as a new emission from loadParvandes, overwrites these results.
      */
     private fun filterByStatus(status: String) {
-        viewModelScope.launch {
+        statusJob = viewModelScope.launch {
             try {
                 parvandeUseCases.getParvandesByStatus(status).collect { list ->
                     _filteredParvandes.value = list

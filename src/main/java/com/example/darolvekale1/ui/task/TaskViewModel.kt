@@ -10,6 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -91,7 +92,7 @@ class TaskViewModel @Inject constructor(
     }
 
     fun deleteTask(task: Task) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 _isLoading.value = true
                 taskUseCases.deleteTask(task)
@@ -234,7 +235,8 @@ class TaskViewModel @Inject constructor(
     private fun getStartOfWeek(calendar: Calendar): String {
         // Works on a clone so the calendar shared in applyFilter keeps today's date.
         val cal = calendar.clone() as Calendar
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
+        // Back to the Saturday on or before today, whichever day the locale's week starts on.
+        cal.add(Calendar.DAY_OF_YEAR, -((cal.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7))
         return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time)
     }
 
@@ -263,8 +265,10 @@ class TaskViewModel @Inject constructor(
         _selectedTask.value = task
     }
 
+    // Add, update and delete run NonCancellable: the form closes at once, which clears its
+    // view model, and the server call must still finish.
     fun addTask(task: Task) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 _isLoading.value = true
                 val id = taskUseCases.createTask(task)
@@ -280,7 +284,7 @@ class TaskViewModel @Inject constructor(
     }
 
     fun updateTask(task: Task) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             try {
                 _isLoading.value = true
                 taskUseCases.updateTask(task)

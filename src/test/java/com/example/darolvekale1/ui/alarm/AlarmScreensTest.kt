@@ -11,11 +11,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
+import com.example.darolvekale1.backend.Backend
+import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.ui.dashboard.DashTestSupport
 import com.example.darolvekale1.utils.PreferenceManager
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,12 +133,21 @@ class AlarmScreensTest {
         waitFor("row removed") { rows() == 0 }
     }
 
+    private fun onServer() = runBlocking { RetrofitClient.apiService.getAlarmsByUserId(8107) }.body()!!
+
+    /** Online, the form's add and its detail menu's delete both reach the server, though the form closes at once. */
     @Test
     fun detailMenuDeleteAsksThenLeaves() {
+        DashTestSupport.db() // no other user's pending rows to upload
         openList(8107)
+        Backend.login()
+        Backend.online(true)
         addViaUi("از جزئیات حذف شود", "")
         val list = view<RecyclerView>(R.id.recyclerAlarms)
-        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("reminder listed under its server id") {
+            val id = onServer().firstOrNull { it.title == "از جزئیات حذف شود" }?.id
+            (list.adapter as AlarmAdapter).currentList.singleOrNull()?.id == id && list.findViewHolderForAdapterPosition(0) != null
+        }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete, 0)
@@ -144,6 +156,7 @@ class AlarmScreensTest {
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
         waitFor("row removed") { rows() == 0 }
+        waitFor("reminder gone from the server") { onServer().none { it.title == "از جزئیات حذف شود" } }
     }
 
     @Test
@@ -175,6 +188,6 @@ class AlarmScreensTest {
         view<View>(R.id.fabAdd).performClick()
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
-        assertNotNull(ShadowToast.getLatestToast())
+        assertEquals("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0627\u0642\u062f\u0627\u0645 \u062c\u062f\u06cc\u062f \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0641\u0639\u0627\u0644 \u062f\u0627\u0631\u06cc\u062f", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -43,7 +43,7 @@ class CalendarScreenTest {
     /** Returns the ids of the session and the reminder. */
     private fun insertSessionAndReminder(userId: Long) = runBlocking {
         db.taskDao().insertTask(TaskEntity(userId = userId, title = "جلسه دادگاه", date = "2024-10-06", clock = "10:00", shobe = "شعبه 5")) to
-            db.alarmDao().insertAlarm(AlarmEntity(userId = userId, title = "ابلاغ رای", importance = 5, firstDate = "2024-10-06"))
+            db.alarmDao().insertAlarm(AlarmEntity(userId = userId, title = "ابلاغ رای", importance = 5, category = "پیگیری", firstDate = "2024-10-06"))
     }
 
     /** Opens calendarFragment through the nav controller, as the dashboard's button does, on the given month. */
@@ -71,7 +71,8 @@ class CalendarScreenTest {
         val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerCalendar)
         var cell: View? = null
         waitFor("cell of day $day") {
-            cell = (0 until grid.childCount).map { grid.getChildAt(it) }
+            // A new month's cells are bound on the next layout pass, not when the title changes.
+            cell = if (grid.hasPendingAdapterUpdates() || grid.isLayoutRequested) null else (0 until grid.childCount).map { grid.getChildAt(it) }
                 .firstOrNull { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvDay).text == day.toString() }
             cell != null
         }
@@ -124,6 +125,7 @@ class CalendarScreenTest {
         assertEquals(listOf("جلسه دادگاه", "ابلاغ رای"), titles)
     }
 
+    /** Each row opens its item as stored; Edit then Save with nothing changed keeps its date and category. */
     @Test
     fun sheetRowsOpenTheirItemInViewMode() {
         val (task, alarm) = insertSessionAndReminder(9301)
@@ -132,12 +134,21 @@ class CalendarScreenTest {
             val activity = sheet.requireActivity()
             val nav = NavHostFragment.findNavController(sheet)
             list.getChildAt(row).performClick()
+            waitFor("item screen") { nav.currentDestination?.id == screen }
             idle()
-            assertEquals(screen, nav.currentDestination?.id)
             assertEquals("VIEW", nav.currentBackStackEntry?.arguments?.getString("mode"))
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutViewMode).visibility)
             assertEquals(listOf("جلسه دادگاه", "ابلاغ رای")[row], activity.findViewById<TextView>(R.id.txtTitle).text.toString())
+            if (row == 0) activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_edit, 0)
+            else activity.findViewById<View>(R.id.fabEdit).performClick()
+            idle()
+            activity.findViewById<View>(R.id.btnSave).performClick()
+            idle()
         }
+        waitFor("both saved") { runBlocking { db.taskDao().getTaskById(task)?.updatedAt != null && db.alarmDao().getAlarmById(alarm)?.updatedAt != null } }
+        val (storedTask, storedAlarm) = runBlocking { db.taskDao().getTaskById(task)!! to db.alarmDao().getAlarmById(alarm)!! }
+        assertEquals(listOf("2024-10-06", "10:00", "شعبه 5"), listOf(storedTask.date, storedTask.clock, storedTask.shobe))
+        assertEquals(listOf("پیگیری", "2024-10-06"), listOf(storedAlarm.category, storedAlarm.firstDate))
         runBlocking { db.taskDao().deleteById(task); db.alarmDao().deleteById(alarm) }
     }
 }

@@ -40,10 +40,10 @@ object DashTestSupport {
     }
 
     /** Stores what a login stores, so the app opens on the dashboard. */
-    fun signIn(paid: Boolean = false): PreferenceManager {
+    fun signIn(paid: Boolean = false, userId: Long = USER_ID): PreferenceManager {
         val prefs = PreferenceManager(context)
         prefs.saveAuthToken("test-token")
-        prefs.saveUserId(USER_ID)
+        prefs.saveUserId(userId)
         prefs.saveUserName("Sara Test")
         if (paid) prefs.saveSubscriptionStatus(true, null)
         return prefs

@@ -188,6 +188,10 @@ class ParvandeScreensTest {
         waitFor("completed filter") { shown() == listOf("Sara") }
         chooseFilter(0)
         waitFor("all") { shown().size == 3 }
+        // Another user's new case re-runs every query on the table; the earlier status queries no
+        // longer write to the list.
+        runBlocking { dao.insertParvande(ParvandeMapper().toEntity(Parvande(userId = 99, movakelName = "Other"))) }
+        repeat(50) { idle(); Thread.sleep(20); assertEquals(3, shown().size) }
     }
 
     @Test

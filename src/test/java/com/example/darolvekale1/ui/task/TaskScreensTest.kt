@@ -11,8 +11,10 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
+import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.local.entities.TaskEntity
+import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.ui.dashboard.DashTestSupport
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.USER_ID
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.day
@@ -36,8 +38,8 @@ class TaskScreensTest {
     private lateinit var nav: NavController
 
     /** Signs in, seeds sessions, opens the session list from the dashboard's button. */
-    private fun openList(paid: Boolean = true, vararg rows: TaskEntity) {
-        DashTestSupport.signIn(paid)
+    private fun openList(paid: Boolean = true, vararg rows: TaskEntity, userId: Long = USER_ID) {
+        DashTestSupport.signIn(paid, userId)
         db = DashTestSupport.db()
         runBlocking { rows.forEach { db.taskDao().insertTask(it) } }
         val (a, n) = DashTestSupport.start()
@@ -140,10 +142,8 @@ class TaskScreensTest {
         shows("Divorce case", "Lease dispute")
         filter(2) // important
         shows("Divorce case", "Old appeal")
-        filter(3) // this week
-        waitFor("this week's rows") {
-            (list().adapter as TaskAdapter).currentList.map { it.title }.let { "Inheritance" in it && "Far away" !in it }
-        }
+        filter(3) // this week: from the Saturday on or before today, whatever the locale's first day
+        shows("Divorce case", "Lease dispute", "Inheritance")
         filter(0) // all
         assertEquals(5, titles(5).size)
         activity.findViewById<SearchView>(R.id.searchView).setQuery("appeal", false)
@@ -161,6 +161,29 @@ class TaskScreensTest {
         waitFor("row deleted") { count() == 0 }
         titles(0)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutEmpty).visibility)
+    }
+
+    private fun onServer() = runBlocking { RetrofitClient.apiService.getTasks() }.body()!!
+
+    /** Online, the form's add and its detail menu's delete both reach the server, though the form closes at once. */
+    @Test
+    fun sessionAddedAndDeletedInTheFormReachesTheServer() {
+        openList(userId = 1) // the stand-in's demo user
+        Backend.login()
+        Backend.online(true)
+        save("Online hearing", day(2))
+        var at = -1
+        waitFor("session listed under its server id") {
+            val id = onServer().firstOrNull { it.title == "Online hearing" }?.id
+            at = (list().adapter as TaskAdapter).currentList.indexOfFirst { it.id == id }
+            at >= 0 && list().findViewHolderForAdapterPosition(at) != null
+        }
+        list().findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("session gone from the server") { onServer().none { it.title == "Online hearing" } }
     }
 
     @Test
