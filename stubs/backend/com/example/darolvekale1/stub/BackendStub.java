@@ -1,13 +1,13 @@
 /*
  * BackendStub: a local stand-in for the app's backend (RetrofitClient's https://legalapp.example/),
- * written from data/remote/ApiService.kt and the domain models only. It serves every path of
- * ApiService on loopback, keeps tasks, cases (parvande), reminders (alarm) and attachments in memory,
- * gives them server ids and timestamps, and answers the list, search, filter, partial update, batch
- * sync and delete calls in the JSON keys the models' SerializedName annotations read.
+ * written from data/remote/ApiService.kt and the domain models only. It serves on loopback the paths
+ * of ApiService that the app calls, keeps tasks, cases (parvande) and reminders (alarm) in memory,
+ * gives them server ids and timestamps, and answers the list, create, update, partial update and
+ * delete calls in the JSON keys the models' SerializedName annotations read.
  *
  * Sign-in checks stubs/backend/users.json; every other call needs "Authorization: Bearer
- * <token>" from api/login, or gets 401. Billing is a plain stand-in that answers unpaid: plans come
- * from stubs/backend/plans.json, there is no active subscription, payments stay pending, histories are empty.
+ * <token>" from api/login, or gets 401. Billing is a plain stand-in: plans come from
+ * stubs/backend/plans.json, there is no active subscription, and no payment is ever found.
  *
  * Run: java -cp <gson.jar> stubs/backend/com/example/darolvekale1/stub/BackendStub.java 8080
  * (from the project folder; the data folder can be set with -Dbackend.stub.dir=...). Point the app at
@@ -68,8 +68,6 @@ public final class BackendStub {
     private final Table tasks = new Table("id");
     private final Table parvandes = new Table("ParvandeId");
     private final Table alarms = new Table("id");
-    private final Table attachments = new Table("id");
-    private final Map<String, Long> payments = new ConcurrentHashMap<>();
 
     private BackendStub(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -147,51 +145,13 @@ public final class BackendStub {
         String head = seg.get(0);
         int n = seg.size();
         switch (head) {
-            case "logout":
-                tokens.values().removeIf(u -> u == user);
-                send(ex, 200, message(true, "Logged out"));
-                return;
-            case "user":
-                send(ex, 200, publicUser(user));
-                return;
             case "tasks":
-                if (n == 3 && seg.get(1).equals("user")) {
-                    long owner = Long.parseLong(seg.get(2));
-                    send(ex, 200, list(tasks, r -> longOf(r, "user_id") == owner));
-                    return;
-                }
                 crud(ex, method, seg, body, tasks, uid, "user_id");
                 return;
-            case "search":
-                if (n == 2 && seg.get(1).equals("tasks")) {
-                    String text = q.getOrDefault("query", "");
-                    send(ex, 200, list(tasks, r -> owned(r, "user_id", uid) && contains(r, text)));
-                    return;
-                }
-                break;
             case "parvandes":
-                if (n == 3 && seg.get(1).equals("status")) {
-                    String status = seg.get(2);
-                    send(ex, 200, list(parvandes, r -> owned(r, "user_id", uid) && status.equals(stringOf(r, "status"))));
-                    return;
-                }
-                if (n == 3 && seg.get(1).equals("completed")) {
-                    long wanted = Boolean.parseBoolean(seg.get(2)) ? 1 : 0;
-                    send(ex, 200, list(parvandes, r -> owned(r, "user_id", uid) && longOf(r, "isComplited") == wanted));
-                    return;
-                }
-                if (n == 3 && seg.get(1).equals("search")) {
-                    String text = seg.get(2);
-                    send(ex, 200, list(parvandes, r -> owned(r, "user_id", uid) && contains(r, text)));
-                    return;
-                }
                 crud(ex, method, seg, body, parvandes, uid, "user_id");
                 return;
             case "alarms":
-                if (n == 2 && seg.get(1).equals("filter")) {
-                    send(ex, 200, list(alarms, r -> matchesAlarmFilter(r, q, uid)));
-                    return;
-                }
                 if (n == 1 && method.equals("GET")) {
                     long owner = q.containsKey("user_id") ? Long.parseLong(q.get("user_id")) : uid;
                     send(ex, 200, list(alarms, r -> longOf(r, "user_id") == owner));
@@ -214,99 +174,15 @@ public final class BackendStub {
                 }
                 crud(ex, method, seg, body, alarms, uid, "user_id");
                 return;
-            case "parvande-attachments":
-                if (n == 1 && method.equals("POST")) {
-                    upload(ex, body, uid);
-                    return;
-                }
-                if (n == 3 && seg.get(1).equals("single") && method.equals("GET")) {
-                    JsonObject row = find(attachments, seg.get(2));
-                    send(ex, row == null ? 404 : 200, row == null ? message(false, "Not found") : row);
-                    return;
-                }
-                if (n == 2 && method.equals("GET")) {
-                    long parvandeId = Long.parseLong(seg.get(1));
-                    send(ex, 200, list(attachments, r -> longOf(r, "parvandeId") == parvandeId));
-                    return;
-                }
-                crud(ex, method, seg, body, attachments, uid, "userId");
-                return;
-            case "sync":
-                if (n == 2 && method.equals("POST")) {
-                    Table table = seg.get(1).equals("tasks") ? tasks
-                            : seg.get(1).equals("parvandes") ? parvandes
-                            : seg.get(1).equals("attachments") ? attachments : null;
-                    if (table != null) {
-                        String owner = table == attachments ? "userId" : "user_id";
-                        int count = 0;
-                        for (JsonElement e : parse(body).getAsJsonArray()) {
-                            JsonObject row = e.getAsJsonObject();
-                            JsonObject existing = find(table, String.valueOf(longOf(row, table.idKey)));
-                            if (existing != null) update(table, existing, row);
-                            else create(table, row, uid, owner);
-                            count++;
-                        }
-                        JsonObject res = message(true, count + " items synced");
-                        res.addProperty("synced_count", count);
-                        send(ex, 200, res);
-                        return;
-                    }
-                }
-                break;
             case "services":
                 if (n == 1) {
                     send(ex, 200, pricing());
                     return;
                 }
-                if (n == 2) {
-                    JsonObject plan = findPlan(Long.parseLong(seg.get(1)));
-                    send(ex, plan == null ? 404 : 200, plan == null ? message(false, "Not found") : plan);
-                    return;
-                }
                 break;
             case "payment":
-                if (n == 2 && seg.get(1).equals("start") && method.equals("POST")) {
-                    long planId = longOf(parse(body).getAsJsonObject(), "plan_id");
-                    JsonObject plan = findPlan(planId);
-                    if (plan == null) {
-                        send(ex, 404, message(false, "Plan not found"));
-                        return;
-                    }
-                    String token = UUID.randomUUID().toString().replace("-", "");
-                    payments.put(token, plan.get("price").getAsLong());
-                    JsonObject data = new JsonObject();
-                    data.addProperty("payment_url", url() + "pay/" + token);
-                    data.addProperty("token", token);
-                    data.addProperty("expires_at", stamp(new Date(System.currentTimeMillis() + 15 * 60_000L)));
-                    data.addProperty("amount", plan.get("price").getAsLong());
-                    data.addProperty("plan_name", plan.get("name").getAsString());
-                    JsonObject res = message(true, "Payment started");
-                    res.add("data", data);
-                    send(ex, 200, res);
-                    return;
-                }
                 if (n == 3 && seg.get(1).equals("status")) {
-                    Long amount = payments.get(seg.get(2));
-                    if (amount == null) {
-                        send(ex, 404, message(false, "Payment not found"));
-                        return;
-                    }
-                    JsonObject data = new JsonObject();
-                    data.addProperty("status", "pending");
-                    data.addProperty("paid", false);
-                    data.addProperty("amount", amount);
-                    JsonObject res = message(true, "Not paid");
-                    res.add("data", data);
-                    send(ex, 200, res);
-                    return;
-                }
-                break;
-            case "subscriptions":
-                send(ex, 200, new JsonArray());
-                return;
-            case "payments":
-                if (n == 2 && seg.get(1).equals("history")) {
-                    send(ex, 200, new JsonArray());
+                    send(ex, 404, message(false, "Payment not found"));
                     return;
                 }
                 break;
@@ -352,8 +228,8 @@ public final class BackendStub {
             row.addProperty(table.idKey, id);
             if (longOf(row, ownerKey) <= 0) row.addProperty(ownerKey, uid);
             String at = now();
-            row.addProperty(table == attachments ? "createdAt" : "created_at", at);
-            row.addProperty(table == attachments ? "updatedAt" : "updated_at", at);
+            row.addProperty("created_at", at);
+            row.addProperty("updated_at", at);
             table.rows.put(id, row);
             return row;
         }
@@ -366,7 +242,7 @@ public final class BackendStub {
                 if (k.equals(table.idKey) || k.startsWith("created") || k.startsWith("updated")) continue;
                 row.add(k, e.getValue());
             }
-            row.addProperty(table == attachments ? "updatedAt" : "updated_at", now());
+            row.addProperty("updated_at", now());
             return row;
         }
     }
@@ -387,78 +263,6 @@ public final class BackendStub {
             for (JsonObject r : table.rows.values()) if (keep.test(r)) out.add(r);
         }
         return out;
-    }
-
-    private boolean matchesAlarmFilter(JsonObject r, Map<String, String> q, long uid) {
-        long owner = q.containsKey("user_id") ? Long.parseLong(q.get("user_id")) : uid;
-        if (longOf(r, "user_id") != owner) return false;
-        if (q.containsKey("category") && !q.get("category").equals(stringOf(r, "category"))) return false;
-        if (q.containsKey("importance") && longOf(r, "importance") != Long.parseLong(q.get("importance"))) return false;
-        if (q.containsKey("is_completed")) {
-            boolean done = r.has("is_completed") && !r.get("is_completed").isJsonNull() && r.get("is_completed").getAsBoolean();
-            if (done != Boolean.parseBoolean(q.get("is_completed"))) return false;
-        }
-        if (q.containsKey("date")) {
-            String d = q.get("date");
-            return d.equals(stringOf(r, "first_date")) || d.equals(stringOf(r, "second_date"));
-        }
-        return true;
-    }
-
-    /** Multipart upload: the four text parts and the file part become one attachment row. */
-    private void upload(HttpExchange ex, byte[] body, long uid) throws IOException {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) {
-            send(ex, 400, message(false, "Multipart body expected"));
-            return;
-        }
-        String boundary = "--" + type.substring(b + 9).replace("\"", "");
-        // ISO-8859-1 keeps one char per byte, so the file's length is its byte count.
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        Map<String, String> fields = new HashMap<>();
-        String fileName = null;
-        String fileType = "application/octet-stream";
-        long fileSize = 0;
-        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String headers = part.substring(0, split);
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = headerParam(headers, "name");
-            if (name == null) continue;
-            String file = headerParam(headers, "filename");
-            if (file != null) {
-                fileName = new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                fileSize = content.length();
-                for (String line : headers.split("\r\n")) {
-                    if (line.toLowerCase(Locale.ROOT).startsWith("content-type:")) fileType = line.substring(13).trim();
-                }
-            } else {
-                fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
-        if (fileName == null || !fields.containsKey("parvande_id")) {
-            send(ex, 422, message(false, "parvande_id and file are required"));
-            return;
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("parvandeId", Long.parseLong(fields.get("parvande_id").trim()));
-        String user = fields.getOrDefault("user_id", "").trim();
-        row.addProperty("userId", user.isEmpty() ? uid : Long.parseLong(user));
-        row.addProperty("originalName", fileName);
-        String stored = UUID.randomUUID().toString().replace("-", "") + extension(fileName);
-        row.addProperty("fileName", stored);
-        row.addProperty("filePath", "attachments/" + stored);
-        row.addProperty("fileType", fileType);
-        row.addProperty("fileSize", fileSize);
-        row.addProperty("description", fields.get("description"));
-        row.addProperty("category", fields.getOrDefault("category", "general"));
-        row.addProperty("isEncrypted", false);
-        row.add("encryptionKey", JsonNull.INSTANCE);
-        row.addProperty("isSynced", true);
-        send(ex, 201, create(attachments, row, uid, "userId"));
     }
 
     // ---------------------------------------------------------------- sign-in and billing
@@ -511,13 +315,6 @@ public final class BackendStub {
         return res;
     }
 
-    private JsonObject findPlan(long id) throws IOException {
-        for (JsonElement e : readJson("plans.json").getAsJsonObject().getAsJsonArray("services")) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private JsonElement readJson(String name) throws IOException {
@@ -550,33 +347,10 @@ public final class BackendStub {
         return e.getAsLong();
     }
 
-    private static String stringOf(JsonObject r, String key) {
-        JsonElement e = r.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
     /** Rows without an owner are everyone's; the others belong to their user. */
     private static boolean owned(JsonObject r, String ownerKey, long uid) {
         long owner = longOf(r, ownerKey);
         return owner == 0 || owner == uid;
-    }
-
-    private static boolean contains(JsonObject r, String text) {
-        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
-            JsonElement v = e.getValue();
-            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains(text)) return true;
-        }
-        return false;
-    }
-
-    private static String headerParam(String headers, String name) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
-        return m.find() ? m.group(1) : null;
-    }
-
-    private static String extension(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot);
     }
 
     private static Map<String, String> parseQuery(String raw) {
