@@ -13,19 +13,19 @@ import java.util.zip.*;
  *  1. reads every main AAR: res/ is written to target/aapt/res/<aar>/ with the aapt2-only constructs that
  *     Debian's aapt (v1) rejects rewritten; classes.jar and libs/*.jar are unzipped into target/classes
  *  2. runs aapt: app res + library res -> target/aapt/resources.ap_, R.txt (and aapt's R.java)
- *  3. writes R.java for the app package (unless src/main/java keeps its own R.java: then aapt is given
- *     its numbers as public.xml pins for the resources src/main/res defines, every compiled one is
- *     checked against R.txt, and fields with no resource are listed in target/aapt/R-undefined.txt)
- *     and for each library package, holding the symbols of the library's R.txt
+ *  3. checks the app's own R.java (src/main/java keeps it; aapt was given its numbers as public.xml pins
+ *     for the resources src/main/res defines) against R.txt, listing fields with no resource in
+ *     target/aapt/R-undefined.txt, and writes R.java for each library package, holding the symbols of
+ *     the library's R.txt
  *  4. unzips the test AARs' classes into target/test-classes (androidx.test:monitor etc.)
  *  5. writes target/test-classes/com/android/tools/test_config.properties for Robolectric
  *
- * usage: java AndroidRes.java <basedir> <build dir> [--framework=apk] [--aapt=aapt]
+ * usage: java AndroidRes.java <basedir> <build dir> [--framework=apk]
  *        [--drop-qualifier-api=31] [--drop-android-attrs=lStar,...]
  */
 public class AndroidRes {
   static Path base, out, work, gen;
-  static String framework = "/usr/share/android-framework-res/framework-res.apk", aapt = "aapt";
+  static String framework = "/usr/share/android-framework-res/framework-res.apk";
   static int dropApi = 0;                       // drop res dirs qualified -vN with N >= dropApi (0: keep all)
   static List<String> dropAndroidAttrs = List.of();
 
@@ -35,7 +35,6 @@ public class AndroidRes {
     for (String a : Arrays.asList(args).subList(2, args.length)) {
       String v = a.substring(a.indexOf('=') + 1);
       if (a.startsWith("--framework=")) framework = v;
-      else if (a.startsWith("--aapt=")) aapt = v;
       else if (a.startsWith("--drop-qualifier-api=")) dropApi = v.isEmpty() ? 0 : Integer.parseInt(v);
       else if (a.startsWith("--drop-android-attrs=")) dropAndroidAttrs = v.isEmpty() ? List.of() : List.of(v.split(","));
       else throw new IllegalArgumentException(a);
@@ -87,12 +86,9 @@ public class AndroidRes {
     // ---- 2. aapt -------------------------------------------------------------------------------
     String appDir = appPkg.replace('.', '/');
     Path keptR = base.resolve("src/main/java/" + appDir + "/R.java");
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay", "--no-version-vectors",
-        "-M", manifest.toString(), "-S", base.resolve("src/main/res").toString()));
-    if (Files.exists(keptR) && !Files.exists(base.resolve("src/main/res/values/public.xml"))) {
-      cmd.add("-S");                                // ids pinned to the kept R.java's values
-      cmd.add(writePins(keptR, aars).toString());
-    }
+    List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+        "-M", manifest.toString(), "-S", base.resolve("src/main/res").toString(),
+        "-S", writePins(keptR, aars).toString()));   // ids pinned to the kept R.java's values
     cmd.addAll(resArgs);
     cmd.addAll(List.of("-I", framework, "-m", "-J", work.resolve("rjava").toString(),
         "--output-text-symbols", work.toString(), "-F", work.resolve("resources.ap_").toString()));
@@ -106,15 +102,13 @@ public class AndroidRes {
       String[] f = line.split(" ", 4);
       if (f.length == 4) symbols.put(f[1] + " " + f[2], f);
     }
-    if (Files.exists(keptR)) checkKeptR(keptR, symbols);
-    else copy(work.resolve("rjava/" + appDir + "/R.java"), gen.resolve(appDir + "/R.java"));
+    checkKeptR(keptR, symbols);
     Map<String, List<String>> libSymbols = new TreeMap<>();
     for (Aar a : aars)
       if (a.rTxt != null && !a.rTxt.isEmpty() && a.pkg != null && !a.pkg.equals(appPkg))
         libSymbols.computeIfAbsent(a.pkg, k -> new ArrayList<>()).addAll(a.rTxt);
     for (var e : libSymbols.entrySet()) writeLibraryR(e.getKey(), e.getValue(), symbols);
-    System.out.printf("android-res: R for %s %s + %d library packages%n", appPkg,
-        Files.exists(keptR) ? "(kept, checked)" : "(generated)", libSymbols.size());
+    System.out.printf("android-res: R for %s (kept, checked) + %d library packages%n", appPkg, libSymbols.size());
 
     // ---- 4. test AARs --------------------------------------------------------------------------
     for (Path f : list(out.resolve("aar-files/test"), ".aar")) readAar(f, out.resolve("test-classes"));
@@ -311,11 +305,6 @@ public class AndroidRes {
   static List<Path> list(Path dir, String suffix) throws IOException {
     if (!Files.isDirectory(dir)) return List.of();
     try (Stream<Path> s = Files.list(dir)) { return s.filter(p -> p.toString().endsWith(suffix)).sorted().toList(); }
-  }
-
-  static void copy(Path from, Path to) throws IOException {
-    Files.createDirectories(to.getParent());
-    Files.copy(from, to, StandardCopyOption.REPLACE_EXISTING);
   }
 
   static void deleteTree(Path p) throws IOException {

@@ -57,10 +57,6 @@ public class PersianDate {
         return minute;
     }
 
-    public int getSecond() {
-        return second;
-    }
-
     /** Keeps month and day; a day past the new year's month end becomes its last day. */
     public void setShYear(int year) {
         shYear = year;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the persian-date library's formatter (see PersianDate.java). Pattern letters:
- * Y year, m month (2 digits), d day (2 digits), H hour (2 digits), i minute (2 digits),
- * s second (2 digits); any other character is copied as it is.
+ * Y year, m month (2 digits), d day (2 digits), H hour (2 digits), i minute (2 digits);
+ * any other character is copied as it is.
  */
 package saman.zamani.persiandate;
 
@@ -24,7 +24,6 @@ public class PersianDateFormat {
                 case 'd': out.append(two(date.getShDay())); break;
                 case 'H': out.append(two(date.getHour())); break;
                 case 'i': out.append(two(date.getMinute())); break;
-                case 's': out.append(two(date.getSecond())); break;
                 default: out.append(c);
             }
         }

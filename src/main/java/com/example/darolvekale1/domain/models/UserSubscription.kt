@@ -9,9 +9,6 @@ import com.google.gson.annotations.SerializedName
  * ("yyyy-MM-dd HH:mm:ss").
  */
 data class UserSubscription(
-    @SerializedName("id")
-    val id: Long = 0,
-
     @SerializedName("service_id")
     val serviceId: Long = 0,
 
@@ -21,27 +18,20 @@ data class UserSubscription(
     @SerializedName("status")
     val status: String = "",
 
-    @SerializedName("start_date")
-    val startDate: String? = null,
-
     @SerializedName("end_date")
     val endDate: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
-        parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString(),
         parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
         parcel.writeLong(serviceId)
         parcel.writeString(serviceName)
         parcel.writeString(status)
-        parcel.writeString(startDate)
         parcel.writeString(endDate)
     }
 

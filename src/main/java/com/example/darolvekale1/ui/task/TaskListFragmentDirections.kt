@@ -3,7 +3,6 @@ package com.example.darolvekale1.ui.task
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.example.darolvekale1.NavGraphDirections
 import com.example.darolvekale1.R
 import com.example.darolvekale1.domain.models.Task
 import java.io.Serializable
@@ -43,7 +42,5 @@ class TaskListFragmentDirections private constructor() {
       existingTask: Task? = null,
       mode: String = "CREATE"
     ): NavDirections = ActionTaskListFragmentToAddEditTaskFragment(userId, parvandeId, existingTask, mode)
-
-    public fun actionGlobalLoginFragment(): NavDirections = NavGraphDirections.actionGlobalLoginFragment()
   }
 }
