@@ -8,8 +8,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
@@ -40,11 +38,6 @@ class AccountScreensTest {
         Backend.online(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // A destination whose class is not built yet (the dashboard) opens as a blank fragment.
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Exception) { Fragment() }
-        }
         idle()
     }
 

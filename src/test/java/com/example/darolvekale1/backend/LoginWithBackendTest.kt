@@ -2,8 +2,6 @@ package com.example.darolvekale1.backend
 
 import android.os.Looper
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
@@ -30,11 +28,6 @@ class LoginWithBackendTest {
     private fun submit(email: String, password: String): NavHostFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // A destination whose class is not built yet opens as a blank fragment.
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Exception) { Fragment() }
-        }
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.etEmail).setText(email)
         activity.findViewById<EditText>(R.id.etPassword).setText(password)

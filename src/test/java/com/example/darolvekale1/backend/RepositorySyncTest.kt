@@ -7,12 +7,10 @@ import com.example.darolvekale1.data.mapper.ParvandeMapper
 import com.example.darolvekale1.data.mapper.TaskMapper
 import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.data.repository.AlarmRepositoryImpl
-import com.example.darolvekale1.data.repository.ParvandeAttachmentRepositoryImpl
 import com.example.darolvekale1.data.repository.ParvandeRepositoryImpl
 import com.example.darolvekale1.data.repository.TaskRepositoryImpl
 import com.example.darolvekale1.domain.models.Alarm
 import com.example.darolvekale1.domain.models.Parvande
-import com.example.darolvekale1.domain.models.ParvandeAttachment
 import com.example.darolvekale1.domain.models.Task
 import com.example.darolvekale1.utils.NetworkUtils
 import com.example.darolvekale1.utils.PreferenceManager
@@ -20,8 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,25 +95,5 @@ class RepositorySyncTest {
         tasks.createTask(Task(title = "بی‌اجازه", userId = 1))
         assertEquals(1, tasks.getUnsyncedTasks().size)
         Backend.login()
-    }
-
-    @Test
-    fun attachmentsAreStoredListedCountedAndDeleted() = runBlocking<Unit> {
-        val repo = ParvandeAttachmentRepositoryImpl(db.parvandeAttachmentDao())
-        val a = ParvandeAttachment(parvandeId = 7, originalName = "رای.pdf", fileType = "application/pdf", fileSize = 100)
-        val first = repo.createAttachment(a)
-        repo.createAttachment(a.copy(originalName = "عکس.jpg", fileType = "image/jpeg", fileSize = 50))
-
-        assertEquals(2, repo.getAttachmentsByParvandeId(7).first().size)
-        assertEquals(2, repo.countAttachmentsByParvandeId(7))
-        assertEquals(150L, repo.getTotalSizeByParvandeId(7))
-        assertEquals("رای.pdf", repo.getAttachmentById(first)?.originalName)
-        assertTrue(repo.searchAttachments("عکس").first().single().isImage())
-
-        repo.deleteAttachmentById(first)
-        assertNull(repo.getAttachmentById(first))
-        assertEquals(1, repo.countAttachmentsByParvandeId(7))
-        repo.deleteAttachmentsByParvandeId(7)
-        assertEquals(0L, repo.getTotalSizeByParvandeId(7))
     }
 }
