@@ -192,7 +192,7 @@ public final class BackendStub {
         send(ex, 404, message(false, "Not found"));
     }
 
-    /** GET list, GET one, POST create, PUT update, DELETE of one table. */
+    /** GET list, POST create, PUT update, DELETE of one table. */
     private void crud(HttpExchange ex, String method, List<String> seg, byte[] body, Table table,
                       long uid, String ownerKey) throws IOException {
         if (seg.size() == 1 && method.equals("GET")) {
@@ -203,8 +203,6 @@ public final class BackendStub {
             JsonObject row = find(table, seg.get(1));
             if (row == null) {
                 send(ex, 404, message(false, "Not found"));
-            } else if (method.equals("GET")) {
-                send(ex, 200, row);
             } else if (method.equals("PUT")) {
                 send(ex, 200, update(table, row, parse(body).getAsJsonObject()));
             } else if (method.equals("DELETE")) {

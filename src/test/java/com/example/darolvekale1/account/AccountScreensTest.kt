@@ -13,6 +13,7 @@ import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.ui.auth.RegisterWebViewFragment
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,7 +106,7 @@ class AccountScreensTest {
         prefs.saveAuthToken(Backend.login())
         open(R.id.pricingFragment)
         val plans = view<LinearLayout>(R.id.plansContainer)
-        Backend.waitFor("plans") { plans.childCount == 3 }
+        waitFor("plans") { plans.childCount == 3 }
         val selected = view<TextView>(R.id.txtSelectedPlan)
         assertTrue(selected.text.contains("اشتراک یک‌ماهه"))
         assertEquals(View.GONE, view<View>(R.id.cardActiveSubscription).visibility)
@@ -120,7 +121,7 @@ class AccountScreensTest {
     @Test
     fun pricingWithoutTokenAsksForLogin() {
         open(R.id.pricingFragment)
-        Backend.waitFor("error") { view<View>(R.id.layoutError).visibility == View.VISIBLE }
+        waitFor("error") { view<View>(R.id.layoutError).visibility == View.VISIBLE }
         assertEquals("لطفاً ابتدا وارد حساب خود شوید", view<TextView>(R.id.txtError).text.toString())
     }
 }

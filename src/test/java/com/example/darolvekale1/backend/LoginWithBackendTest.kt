@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,7 +39,7 @@ class LoginWithBackendTest {
     @Test
     fun loginReachesDashboardWithTokenSaved() {
         val navHost = submit(Backend.EMAIL, Backend.PASSWORD)
-        Backend.waitFor("dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
+        waitFor("dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
         assertTrue(prefs.getAuthToken()!!.isNotEmpty())
         assertEquals(1L, prefs.getUserId())
     }
@@ -46,7 +47,7 @@ class LoginWithBackendTest {
     @Test
     fun wrongPasswordShowsRefusal() {
         val navHost = submit(Backend.EMAIL, "wrong-pass")
-        Backend.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا در ورود"))
         assertEquals(R.id.loginFragment, navHost.navController.currentDestination?.id)
         assertNull(prefs.getAuthToken())

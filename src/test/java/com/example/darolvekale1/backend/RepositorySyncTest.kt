@@ -12,6 +12,7 @@ import com.example.darolvekale1.data.repository.TaskRepositoryImpl
 import com.example.darolvekale1.domain.models.Alarm
 import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.domain.models.Task
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.NetworkUtils
 import com.example.darolvekale1.utils.PreferenceManager
 import kotlinx.coroutines.flow.first
@@ -61,7 +62,7 @@ class RepositorySyncTest {
         assertEquals(3, unsynced())
 
         Backend.online(true)
-        Backend.waitFor("sync") { unsynced() == 0 }
+        waitFor("sync") { unsynced() == 0 }
 
         val serverTask = api.getTasks().body()!!.last { it.title == "جلسه دادگاه" }
         assertEquals(serverTask.id, tasks.getAllTasks().first().single().id)

@@ -56,6 +56,6 @@ class SyncWorkerTest {
             .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        assertEquals("ویرایش شده", runBlocking { RetrofitClient.apiService.getAlarm(onServer.id) }.body()!!.title)
+        assertEquals("ویرایش شده", runBlocking { RetrofitClient.apiService.getAlarmsByUserId(8202) }.body()!!.single { it.id == onServer.id }.title)
     }
 }

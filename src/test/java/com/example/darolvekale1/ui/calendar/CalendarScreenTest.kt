@@ -1,7 +1,6 @@
 package com.example.darolvekale1.ui.calendar
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -12,8 +11,9 @@ import com.example.darolvekale1.R
 import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.local.entities.AlarmEntity
 import com.example.darolvekale1.data.local.entities.TaskEntity
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PersianDateHelper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,22 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A session and a reminder on 15 Mehr 1403 (2024-10-06), the reminder of importance 5. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarScreenTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     private val db get() = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
 

@@ -21,6 +21,8 @@ import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.mapper.ParvandeMapper
 import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.domain.models.Parvande
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -53,17 +55,6 @@ class ParvandeScreensTest {
 
     @Before
     fun emptyTable() = runBlocking { dao.deleteAll() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun insert(vararg cases: Parvande) = runBlocking {
         cases.forEach { dao.insertParvande(ParvandeMapper().toEntity(it.copy(userId = user))) }
@@ -138,11 +129,10 @@ class ParvandeScreensTest {
         fill("Nima", "Sadeghi", "140-99", "Claim")
         view<View>(R.id.btnSave).performClick()
         waitFor("case replaced by the server's copy") { stored().singleOrNull()?.needsSync == 0 }
-        val id = stored().single().ParvandeId
-        val onServer = runBlocking { RetrofitClient.apiService.getParvandeById(id) }.body()!!
-        assertEquals("140-99", onServer.parvandeNumber)
-        assertEquals(user, onServer.userId)
-        runBlocking { RetrofitClient.apiService.deleteParvande(id); dao.deleteAll() }
+        val copy = stored().single() // the server's answer, stored under the server's id
+        assertEquals("140-99" to user, copy.parvandeNumber to copy.userId)
+        assertTrue(runBlocking { RetrofitClient.apiService.deleteParvande(copy.ParvandeId) }.isSuccessful)
+        runBlocking { dao.deleteAll() }
     }
 
     @Test
