@@ -1,7 +1,6 @@
 package com.example.darolvekale1.account
 
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -13,6 +12,7 @@ import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.ui.auth.RegisterWebViewFragment
+import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
 import org.junit.Assert.assertEquals
@@ -42,7 +42,6 @@ class AccountScreensTest {
         idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun destination() = navHost.navController.currentDestination?.id
     private fun open(id: Int) { navHost.navController.navigate(id); idle() }
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
