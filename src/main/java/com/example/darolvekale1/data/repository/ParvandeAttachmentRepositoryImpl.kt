@@ -6,7 +6,6 @@ import com.example.darolvekale1.domain.models.ParvandeAttachment
 import com.example.darolvekale1.domain.repository.ParvandeAttachmentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 class ParvandeAttachmentRepositoryImpl @Inject constructor(
     private val attachmentDao: ParvandeAttachmentDao
@@ -63,63 +62,63 @@ class ParvandeAttachmentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getUnsyncedAttachments(): List<ParvandeAttachment> {
-        return attachmentDao.getUnsyncedAttachments().map { it.toDomain() }
+        TODO("Not yet implemented")
     }
 
     override suspend fun createAttachment(attachment: ParvandeAttachment): Long {
-        return attachmentDao.insertAttachment(attachment.toEntity())
+        TODO("Not yet implemented")
     }
 
     override suspend fun updateAttachment(attachment: ParvandeAttachment) {
-        attachmentDao.updateAttachment(attachment.toEntity())
+        TODO("Not yet implemented")
     }
 
     override suspend fun deleteAttachment(attachment: ParvandeAttachment) {
-        attachmentDao.deleteAttachment(attachment.toEntity())
+        TODO("Not yet implemented")
     }
 
     override suspend fun deleteAttachmentById(id: Long) {
-        attachmentDao.deleteById(id)
+        TODO("Not yet implemented")
     }
 
     override suspend fun deleteAttachmentsByParvandeId(parvandeId: Long) {
-        attachmentDao.deleteByParvandeId(parvandeId)
+        TODO("Not yet implemented")
     }
 
     override fun getAttachmentsByParvandeId(parvandeId: Long): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.getAttachmentsByParvandeId(parvandeId).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override suspend fun getAttachmentById(id: Long): ParvandeAttachment? {
-        return attachmentDao.getAttachmentById(id)?.toDomain()
+        TODO("Not yet implemented")
     }
 
     override fun getAttachmentsByUserId(userId: Long): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.getAttachmentsByUserId(userId).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override fun getAttachmentsByFileType(fileType: String): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.getAttachmentsByFileType(fileType).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override fun getAttachmentsByCategory(category: String): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.getAttachmentsByCategory(category).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override fun getAttachmentsByEncryptionStatus(encrypted: Boolean): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.getAttachmentsByEncryptionStatus(encrypted).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override fun searchAttachments(query: String): Flow<List<ParvandeAttachment>> {
-        return attachmentDao.searchAttachments(query).map { list -> list.map { it.toDomain() } }
+        TODO("Not yet implemented")
     }
 
     override suspend fun countAttachmentsByParvandeId(parvandeId: Long): Int {
-        return attachmentDao.countAttachmentsByParvandeId(parvandeId)
+        TODO("Not yet implemented")
     }
 
     override suspend fun getTotalSizeByParvandeId(parvandeId: Long): Long {
-        return attachmentDao.getTotalSizeByParvandeId(parvandeId) ?: 0L
+        TODO("Not yet implemented")
     }
 
     /**
