@@ -16,6 +16,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -33,6 +35,10 @@ class AlarmRepositoryImpl @Inject constructor(
      * process.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // A delete and a read of the server's list take turns, so a list read while the delete is on
+    // its way cannot put the deleted row back.
+    private val serverLock = Mutex()
 
     init {
         // The collector starts at construction, so pending alarms sync without any caller asking.
@@ -142,7 +148,7 @@ class AlarmRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteAlarm(alarm: Alarm) {
+    override suspend fun deleteAlarm(alarm: Alarm): Unit = serverLock.withLock {
         val entity = mapper.toEntity(alarm)
         // The alarm is deleted locally whether or not the device is online. The server delete is
         // attempted once, and only when online.
@@ -225,7 +231,7 @@ class AlarmRepositoryImpl @Inject constructor(
         return alarmDao.getUnsyncedAlarms().map { mapper.toDomain(it) }
     }
 
-    override suspend fun syncAlarmsFromServer(userId: Long) {
+    override suspend fun syncAlarmsFromServer(userId: Long): Unit = serverLock.withLock {
         // When offline, this returns without error and callers keep reading the cached rows.
         if (!networkUtils.isNetworkAvailable()) {
             Log.d("AlarmRepository", "No internet - using cached data")

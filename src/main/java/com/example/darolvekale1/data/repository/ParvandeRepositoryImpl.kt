@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class ParvandeRepositoryImpl @Inject constructor(
@@ -31,6 +33,10 @@ class ParvandeRepositoryImpl @Inject constructor(
      * as the singleton repository.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // A delete and a read of the server's list take turns, so a list read while the delete is on
+    // its way cannot put the deleted row back.
+    private val serverLock = Mutex()
 
     init {
         // Collection begins at construction time, so pending rows may be pushed before any caller
@@ -147,7 +153,7 @@ class ParvandeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteParvande(parvande: Parvande) {
+    override suspend fun deleteParvande(parvande: Parvande): Unit = serverLock.withLock {
         val entity = toEntity(parvande)
         // The local row is removed before any server call. The server delete is attempted only
         // here, and nothing is kept for a later retry.
@@ -244,7 +250,7 @@ class ParvandeRepositoryImpl @Inject constructor(
         return parvandeDao.getUnsyncedParvandes().map { toDomain(it) }
     }
 
-    override suspend fun syncParvandesFromServer(userId: Long) {
+    override suspend fun syncParvandesFromServer(userId: Long): Unit = serverLock.withLock {
         if (!networkUtils.isNetworkAvailable()) {
             Log.d("ParvandeRepository", "No internet - using cached data")
             return

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class TaskRepositoryImpl @Inject constructor(
@@ -31,6 +33,10 @@ class TaskRepositoryImpl @Inject constructor(
      * collector below running.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // A delete and a read of the server's list take turns, so a list read while the delete is on
+    // its way cannot put the deleted row back.
+    private val serverLock = Mutex()
 
     private fun TaskEntity.toDomain(): Task = mapper.fromEntity(this)
     private fun Task.toEntity(): TaskEntity = mapper.toEntity(this)
@@ -134,7 +140,7 @@ class TaskRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteTask(task: Task) {
+    override suspend fun deleteTask(task: Task): Unit = serverLock.withLock {
         taskDao.deleteTask(task.toEntity())
         Log.d("TaskRepository", "Task deleted locally with id: ${task.id}")
 
@@ -211,7 +217,7 @@ class TaskRepositoryImpl @Inject constructor(
         return taskDao.getUnsyncedTasks().map { it.toDomain() }
     }
 
-    override suspend fun syncTasksFromServer(userId: Long) {
+    override suspend fun syncTasksFromServer(userId: Long): Unit = serverLock.withLock {
         try {
             Log.d("TaskRepository", "Fetching tasks from server...")
             val response = apiService.getTasks()

@@ -7,6 +7,7 @@ import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.domain.usecases.ParvandeUseCases
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -141,7 +142,8 @@ class ParvandeViewModel @Inject constructor(
     }
 
     fun deleteParvande(parvande: Parvande) {
-        viewModelScope.launch {
+        // The form closes at once, which clears its ViewModel; the server delete still finishes.
+        viewModelScope.launch(NonCancellable) {
             try {
                 parvandeUseCases.deleteParvande(parvande)
                 Log.d("ParvandeVM", "Parvande deleted: ${parvande.ParvandeId}")

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 /** Cases (jobs 9-10): the list, the add/view/edit form, search, filters, delete, the gate. */
 @RunWith(RobolectricTestRunner::class)
 class ParvandeScreensTest {
-    private val user = 7L
+    private val user = 1L // the stand-in's demo user, whose cases the server lists
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getDatabase(app).parvandeDao()
     private lateinit var activity: MainActivity
@@ -131,8 +131,16 @@ class ParvandeScreensTest {
         waitFor("case replaced by the server's copy") { stored().singleOrNull()?.needsSync == 0 }
         val copy = stored().single() // the server's answer, stored under the server's id
         assertEquals("140-99" to user, copy.parvandeNumber to copy.userId)
-        assertTrue(runBlocking { RetrofitClient.apiService.deleteParvande(copy.ParvandeId) }.isSuccessful)
-        runBlocking { dao.deleteAll() }
+        waitFor("row laid out") { shown() == listOf("Nima") }
+        row(0).performClick()
+        idle()
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("case gone from the server") {
+            runBlocking { RetrofitClient.apiService.getParvandes() }.body().orEmpty().none { it.ParvandeId == copy.ParvandeId }
+        }
+        waitFor("row removed") { shown().isEmpty() && stored().isEmpty() }
     }
 
     @Test

@@ -184,6 +184,7 @@ class TaskScreensTest {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("session gone from the server") { onServer().none { it.title == "Online hearing" } }
+        waitFor("row removed") { (list().adapter as TaskAdapter).currentList.none { it.title == "Online hearing" } }
     }
 
     @Test
