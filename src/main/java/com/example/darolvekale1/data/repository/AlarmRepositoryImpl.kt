@@ -36,8 +36,8 @@ class AlarmRepositoryImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    // A delete and a read of the server's list take turns, so a list read while the delete is on
-    // its way cannot put the deleted row back.
+    // An edit or a delete and a read of the server's list take turns, so a list read while the
+    // change is on its way cannot undo it.
     private val serverLock = Mutex()
 
     init {
@@ -127,7 +127,7 @@ class AlarmRepositoryImpl @Inject constructor(
         return id
     }
 
-    override suspend fun updateAlarm(alarm: Alarm) {
+    override suspend fun updateAlarm(alarm: Alarm): Unit = serverLock.withLock {
         val entity = mapper.toEntity(alarm)
         entity.needsSync = 1
         alarmDao.updateAlarm(entity)

@@ -6,6 +6,7 @@ import com.example.darolvekale1.domain.models.ParvandeAttachment
 import com.example.darolvekale1.domain.repository.ParvandeAttachmentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ParvandeAttachmentRepositoryImpl @Inject constructor(
     private val attachmentDao: ParvandeAttachmentDao
@@ -62,63 +63,63 @@ class ParvandeAttachmentRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getUnsyncedAttachments(): List<ParvandeAttachment> {
-        TODO("Not yet implemented")
+        return attachmentDao.getUnsyncedAttachments().map { it.toDomain() }
     }
 
     override suspend fun createAttachment(attachment: ParvandeAttachment): Long {
-        TODO("Not yet implemented")
+        return attachmentDao.insertAttachment(attachment.toEntity())
     }
 
     override suspend fun updateAttachment(attachment: ParvandeAttachment) {
-        TODO("Not yet implemented")
+        attachmentDao.updateAttachment(attachment.toEntity())
     }
 
     override suspend fun deleteAttachment(attachment: ParvandeAttachment) {
-        TODO("Not yet implemented")
+        attachmentDao.deleteAttachment(attachment.toEntity())
     }
 
     override suspend fun deleteAttachmentById(id: Long) {
-        TODO("Not yet implemented")
+        attachmentDao.deleteById(id)
     }
 
     override suspend fun deleteAttachmentsByParvandeId(parvandeId: Long) {
-        TODO("Not yet implemented")
+        attachmentDao.deleteByParvandeId(parvandeId)
     }
 
     override fun getAttachmentsByParvandeId(parvandeId: Long): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentsByParvandeId(parvandeId).map { list -> list.map { it.toDomain() } }
     }
 
     override suspend fun getAttachmentById(id: Long): ParvandeAttachment? {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentById(id)?.toDomain()
     }
 
     override fun getAttachmentsByUserId(userId: Long): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentsByUserId(userId).map { list -> list.map { it.toDomain() } }
     }
 
     override fun getAttachmentsByFileType(fileType: String): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentsByFileType(fileType).map { list -> list.map { it.toDomain() } }
     }
 
     override fun getAttachmentsByCategory(category: String): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentsByCategory(category).map { list -> list.map { it.toDomain() } }
     }
 
     override fun getAttachmentsByEncryptionStatus(encrypted: Boolean): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.getAttachmentsByEncryptionStatus(encrypted).map { list -> list.map { it.toDomain() } }
     }
 
     override fun searchAttachments(query: String): Flow<List<ParvandeAttachment>> {
-        TODO("Not yet implemented")
+        return attachmentDao.searchAttachments(query).map { list -> list.map { it.toDomain() } }
     }
 
     override suspend fun countAttachmentsByParvandeId(parvandeId: Long): Int {
-        TODO("Not yet implemented")
+        return attachmentDao.countAttachmentsByParvandeId(parvandeId)
     }
 
     override suspend fun getTotalSizeByParvandeId(parvandeId: Long): Long {
-        TODO("Not yet implemented")
+        return attachmentDao.getTotalSizeByParvandeId(parvandeId) ?: 0L
     }
 
     /**

@@ -34,8 +34,8 @@ class ParvandeRepositoryImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    // A delete and a read of the server's list take turns, so a list read while the delete is on
-    // its way cannot put the deleted row back.
+    // An edit or a delete and a read of the server's list take turns, so a list read while the
+    // change is on its way cannot undo it.
     private val serverLock = Mutex()
 
     init {
@@ -131,7 +131,7 @@ class ParvandeRepositoryImpl @Inject constructor(
         return id
     }
 
-    override suspend fun updateParvande(parvande: Parvande) {
+    override suspend fun updateParvande(parvande: Parvande): Unit = serverLock.withLock {
         val entity = toEntity(parvande)
         entity.needsSync = 1
 

@@ -34,8 +34,8 @@ class TaskRepositoryImpl @Inject constructor(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    // A delete and a read of the server's list take turns, so a list read while the delete is on
-    // its way cannot put the deleted row back.
+    // An edit or a delete and a read of the server's list take turns, so a list read while the
+    // change is on its way cannot undo it.
     private val serverLock = Mutex()
 
     private fun TaskEntity.toDomain(): Task = mapper.fromEntity(this)
@@ -122,7 +122,7 @@ class TaskRepositoryImpl @Inject constructor(
         return id
     }
 
-    override suspend fun updateTask(task: Task) {
+    override suspend fun updateTask(task: Task): Unit = serverLock.withLock {
         taskDao.updateTask(task.toEntity())
         Log.d("TaskRepository", "Task updated locally with id: ${task.id}")
 

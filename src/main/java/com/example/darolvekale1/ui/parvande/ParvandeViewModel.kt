@@ -127,7 +127,8 @@ class ParvandeViewModel @Inject constructor(
     }
 
     fun updateParvande(parvande: Parvande) {
-        viewModelScope.launch {
+        // As with delete: the form closes at once, and the server update still finishes.
+        viewModelScope.launch(NonCancellable) {
             try {
                 parvandeUseCases.updateParvande(parvande)
                 Log.d("ParvandeVM", "Parvande updated: ${parvande.ParvandeId}")

@@ -176,6 +176,6 @@ class AlarmScreensTest {
         view<View>(R.id.fabAdd).performClick()
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
-        assertEquals("\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0627\u0642\u062f\u0627\u0645 \u062c\u062f\u06cc\u062f \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0641\u0639\u0627\u0644 \u062f\u0627\u0631\u06cc\u062f", ShadowToast.getTextOfLatestToast())
+        assertEquals("برای ثبت اقدام جدید نیاز به اشتراک فعال دارید", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -163,28 +163,43 @@ class TaskScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutEmpty).visibility)
     }
 
+    private fun shown() = (list().adapter as TaskAdapter).currentList.map { it.title }
+
     private fun onServer() = runBlocking { RetrofitClient.apiService.getTasks() }.body()!!
 
-    /** Online, the form's add and its detail menu's delete both reach the server, though the form closes at once. */
+    /** Online, the form's add, edit and delete all reach the server, though the form closes at once. */
     @Test
-    fun sessionAddedAndDeletedInTheFormReachesTheServer() {
+    fun sessionAddedEditedAndDeletedInTheFormReachesTheServer() {
         openList(userId = 1) // the stand-in's demo user
         Backend.login()
         Backend.online(true)
         save("Online hearing", day(2))
-        var at = -1
-        waitFor("session listed under its server id") {
-            val id = onServer().firstOrNull { it.title == "Online hearing" }?.id
-            at = (list().adapter as TaskAdapter).currentList.indexOfFirst { it.id == id }
-            at >= 0 && list().findViewHolderForAdapterPosition(at) != null
+        fun open(title: String) {
+            var at = -1
+            waitFor("$title listed under its server id") {
+                val id = onServer().firstOrNull { it.title == title }?.id
+                at = (list().adapter as TaskAdapter).currentList.indexOfFirst { it.id == id }
+                at >= 0 && list().findViewHolderForAdapterPosition(at) != null
+            }
+            list().findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+            idle()
         }
-        list().findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        open("Online hearing")
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_edit, 0)
         idle()
+        activity.findViewById<EditText>(R.id.editTitle).setText("Online hearing - moved")
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        waitFor("edit on the server") { onServer().any { it.title == "Online hearing - moved" } }
+        waitFor("edit kept in the list and Room") {
+            val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(1) }.map { it.title }
+            listOf(shown(), stored).all { "Online hearing - moved" in it && "Online hearing" !in it }
+        }
+        open("Online hearing - moved")
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete, 0)
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("session gone from the server") { onServer().none { it.title == "Online hearing" } }
-        waitFor("row removed") { (list().adapter as TaskAdapter).currentList.none { it.title == "Online hearing" } }
+        waitFor("session gone from the server") { onServer().none { it.title == "Online hearing - moved" } }
+        waitFor("row removed") { "Online hearing - moved" !in shown() }
     }
 
     @Test
