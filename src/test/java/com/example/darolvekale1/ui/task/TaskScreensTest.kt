@@ -163,7 +163,8 @@ class TaskScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutEmpty).visibility)
     }
 
-    private fun shown() = (list().adapter as TaskAdapter).currentList.map { it.title }
+    /** Titles in the list, none while the form is still open. */
+    private fun shown() = (list()?.adapter as TaskAdapter?)?.currentList.orEmpty().map { it.title }
 
     private fun onServer() = runBlocking { RetrofitClient.apiService.getTasks() }.body()!!
 
@@ -199,7 +200,7 @@ class TaskScreensTest {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("session gone from the server") { onServer().none { it.title == "Online hearing - moved" } }
-        waitFor("row removed") { "Online hearing - moved" !in shown() }
+        waitFor("row removed") { list() != null && "Online hearing - moved" !in shown() }
     }
 
     @Test
