@@ -112,6 +112,19 @@ class PreferenceManager @Inject constructor(
         return prefs
     }
 
+    /**
+     * Ids, under [key], of rows whose change (a delete, or an edit) has yet to reach the server.
+     */
+    fun getPendingIds(key: String): Set<Long> {
+        return prefs.getStringSet(key, null).orEmpty().map { it.toLong() }.toSet()
+    }
+
+    fun setPending(key: String, id: Long, pending: Boolean) {
+        val ids = prefs.getStringSet(key, null).orEmpty().toMutableSet()
+        if (pending) ids.add(id.toString()) else ids.remove(id.toString())
+        prefs.edit().putStringSet(key, ids).apply()
+    }
+
     // Subscription Status Methods
     fun saveSubscriptionStatus(hasActive: Boolean, endDate: Long?) {
         prefs.edit().apply {

@@ -3,6 +3,7 @@ package com.example.darolvekale1.backend
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import com.example.darolvekale1.data.remote.RetrofitClient
 import com.example.darolvekale1.stub.BackendStub
 import kotlinx.coroutines.runBlocking
@@ -37,11 +38,29 @@ object Backend {
     private val cm get() = RuntimeEnvironment.getApplication()
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    /** Sets whether the active network has internet and tells the registered callbacks. */
-    fun online(on: Boolean) {
+    private var lostInfo: NetworkInfo? = null
+
+    /**
+     * Sets whether the active network has internet and, unless [tell] is false, tells the registered
+     * callbacks. Off takes the active network away, as a change of its capabilities would make the
+     * shadow call onAvailable at the next idle.
+     */
+    fun online(on: Boolean, tell: Boolean = true) {
+        val network = cm.activeNetwork
+        if (!on) {
+            if (network == null) return
+            lostInfo = cm.activeNetworkInfo
+            shadowOf(cm).setActiveNetworkInfo(null)
+            if (tell) shadowOf(cm).networkCallbacks.toList().forEach { it.onLost(network) }
+            return
+        }
+        if (network == null) shadowOf(cm).setActiveNetworkInfo(lostInfo)
         val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        if (on) shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(cm.activeNetwork!!) }
+        if (tell) shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(cm.activeNetwork!!) }
     }
+
+    /** The network callbacks registered, e.g. one for each repository's network collector. */
+    fun callbacks() = shadowOf(cm).networkCallbacks.size
 }

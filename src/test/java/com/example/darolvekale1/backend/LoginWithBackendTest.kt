@@ -7,6 +7,10 @@ import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,10 +42,22 @@ class LoginWithBackendTest {
 
     @Test
     fun loginReachesDashboardWithTokenSaved() {
+        // What the HTTP client writes to the log
+        val log = StringBuilder()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { synchronized(log) { log.append(record.message).append('\n') } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
         val navHost = submit(Backend.EMAIL, Backend.PASSWORD)
         waitFor("dashboard") { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
         assertTrue(prefs.getAuthToken()!!.isNotEmpty())
         assertEquals(1L, prefs.getUserId())
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
+        val logged = synchronized(log) { log.toString() }
+        assertTrue(logged, "api/login" in logged)
+        assertTrue(logged, Backend.PASSWORD !in logged && prefs.getAuthToken()!!.substringAfter('|') !in logged)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.darolvekale1.backend
 
 import androidx.room.Room
 import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.local.entities.TaskEntity
 import com.example.darolvekale1.data.mapper.AlarmMapper
 import com.example.darolvekale1.data.mapper.ParvandeMapper
 import com.example.darolvekale1.data.mapper.TaskMapper
@@ -89,12 +90,72 @@ class RepositorySyncTest {
     }
 
     @Test
+    fun editsAndDeletesMadeOfflineReachTheServerWhenTheNetworkReturns() = runBlocking<Unit> {
+        Backend.online(true)
+        val task = api.createTask(Task(title = "جلسه", userId = 1)).body()!!
+        val gone = api.createTask(Task(title = "جلسه حذفی", userId = 1)).body()!!
+        val case = api.createParvande(Parvande(userId = 1, movakelName = "رضا")).body()!!
+        val goneCase = api.createParvande(Parvande(userId = 1, movakelName = "حذفی")).body()!!
+        val alarm = api.createAlarm(Alarm(userId = 1, title = "پیگیری")).body()!!
+        val goneAlarm = api.createAlarm(Alarm(userId = 1, title = "یادآور حذفی")).body()!!
+        tasks.syncTasksFromServer(1)
+        parvandes.syncParvandesFromServer(1)
+        alarms.syncAlarmsFromServer(1)
+
+        Backend.online(false)
+        tasks.updateTask(tasks.getTaskById(task.id)!!.copy(title = "جلسه - تمدید"))
+        tasks.deleteTask(tasks.getTaskById(gone.id)!!)
+        parvandes.updateParvande(parvandes.getParvandeById(case.ParvandeId)!!.copy(movakelName = "رضا ویرایش"))
+        parvandes.deleteParvande(parvandes.getParvandeById(goneCase.ParvandeId)!!)
+        alarms.updateAlarm(alarms.getAlarmById(alarm.id)!!.copy(title = "پیگیری ویرایش"))
+        alarms.deleteAlarm(alarms.getAlarmById(goneAlarm.id)!!)
+        // A read of the server's list before the upload writes neither back.
+        tasks.syncTasksFromServer(1)
+        assertEquals("جلسه - تمدید", tasks.getTaskById(task.id)?.title)
+        assertEquals(null, tasks.getTaskById(gone.id))
+
+        Backend.online(true)
+        waitFor("upload") {
+            runBlocking {
+                unsynced() == 0 && api.getTasks().body()!!.none { it.id == gone.id } &&
+                    api.getParvandes().body()!!.none { it.ParvandeId == goneCase.ParvandeId } &&
+                    api.getAllAlarms().body()!!.none { it.id == goneAlarm.id }
+            }
+        }
+        // Each edit updated its own row: same id, no copy beside it.
+        assertEquals(listOf(task.id), api.getTasks().body()!!.filter { it.title == "جلسه - تمدید" }.map { it.id })
+        assertEquals(listOf(case.ParvandeId), api.getParvandes().body()!!.filter { it.movakelName == "رضا ویرایش" }.map { it.ParvandeId })
+        assertEquals(listOf(alarm.id), api.getAllAlarms().body()!!.filter { it.title == "پیگیری ویرایش" }.map { it.id })
+        assertEquals("جلسه - تمدید", tasks.getTaskById(task.id)?.title)
+    }
+
+    @Test
+    fun aSessionNotYetUploadedLeavesTheServersSessionOfItsIdAlone() = runBlocking<Unit> {
+        // The collectors have seen the network off; it comes on without telling them.
+        waitFor("collectors") { Backend.callbacks() >= 3 }
+        Backend.online(true, tell = false)
+        val other = api.createTask(Task(title = "جلسه دیگر", userId = 1)).body()!!
+        // A session whose upload failed, under a local id that the server uses for another one
+        db.taskDao().insertTask(TaskEntity(id = other.id, userId = 1, title = "جلسه محلی", updatedAt = "NEED_SYNC", needsSync = 1))
+
+        tasks.updateTask(tasks.getTaskById(other.id)!!.copy(title = "جلسه محلی - تمدید"))
+        assertEquals("جلسه دیگر", api.getTasks().body()!!.single { it.id == other.id }.title)
+        assertEquals(1, tasks.getUnsyncedTasks().size)
+        tasks.deleteTask(tasks.getTaskById(other.id)!!)
+        assertEquals("جلسه دیگر", api.getTasks().body()!!.single { it.id == other.id }.title)
+    }
+
+    @Test
     fun refusedTokenGets401AndRowsStayPending() = runBlocking<Unit> {
+        val onServer = api.createTask(Task(title = "از سرور", userId = 1)).body()!!
+        tasks.syncTasksFromServer(1)
         RetrofitClient.setToken("1|refused")
         assertEquals(401, api.getTasks().code())
         Backend.online(true)
         tasks.createTask(Task(title = "بی‌اجازه", userId = 1))
-        assertEquals(1, tasks.getUnsyncedTasks().size)
+        // An edit the server refuses stays pending too.
+        tasks.updateTask(tasks.getTaskById(onServer.id)!!.copy(title = "ویرایش بی‌اجازه"))
+        assertEquals(setOf("بی‌اجازه", "ویرایش بی‌اجازه"), tasks.getUnsyncedTasks().map { it.title }.toSet())
         Backend.login()
     }
 }

@@ -25,9 +25,9 @@ object RetrofitClient {
 
     private fun getOkHttpClient(): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
-            // Bodies are logged in full, but the Authorization header value is redacted in the
-            // log.
+            level = HttpLoggingInterceptor.Level.HEADERS
+            // Bodies (passwords, tokens, payment data) are not logged, and the Authorization
+            // header value is redacted in the log.
             redactHeader("Authorization")
         }
 

@@ -9,6 +9,7 @@ import com.example.darolvekale1.data.remote.ApiService
 import com.example.darolvekale1.domain.models.Alarm
 import com.example.darolvekale1.domain.repository.AlarmRepository
 import com.example.darolvekale1.utils.NetworkUtils
+import com.example.darolvekale1.utils.PreferenceManager
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -40,6 +41,9 @@ class AlarmRepositoryImpl @Inject constructor(
     // change is on its way cannot undo it.
     private val serverLock = Mutex()
 
+    // Holds the deletes that have yet to reach the server.
+    private val preferenceManager = PreferenceManager(context)
+
     init {
         // The collector starts at construction, so pending alarms sync without any caller asking.
         startAutoSync()
@@ -58,8 +62,21 @@ class AlarmRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun syncPendingAlarms() {
+    // A pass and a read of the server's list take turns, and two passes never upload one row twice.
+    private suspend fun syncPendingAlarms(): Unit = serverLock.withLock {
         try {
+            // Deletes made offline or refused go first; an alarm the server no longer has is done.
+            for (id in preferenceManager.getPendingIds(DELETED_ALARMS)) {
+                try {
+                    val response = apiService.deleteAlarm(id)
+                    if (response.isSuccessful || response.code() == 404) {
+                        preferenceManager.setPending(DELETED_ALARMS, id, false)
+                    }
+                } catch (e: Exception) {
+                    Log.e("AlarmRepository", "Error deleting alarm from server: ${e.message}")
+                }
+            }
+
             val unsyncedEntities = alarmDao.getAlarmsNeedSync()
             Log.d("AlarmRepository", "Unsynced alarms found: ${unsyncedEntities.size}")
 
@@ -69,9 +86,11 @@ class AlarmRepositoryImpl @Inject constructor(
                 val alarm = mapper.toDomain(entity)
 
                 // Each alarm has its own try, so one failed upload does not stop the rest. Failed
-                // rows keep needsSync = 1 and are retried on the next connection.
+                // rows keep needsSync = 1 and are retried on the next connection. Only a row without
+                // the server's createdAt is new to the server; any other one is an edit of its alarm.
                 try {
-                    val response = apiService.createAlarm(alarm)
+                    val response = if (entity.createdAt == null) apiService.createAlarm(alarm)
+                        else apiService.updateAlarm(alarm.id, alarm)
                     if (response.isSuccessful) {
                         val serverAlarm = response.body()
                         // A body without a positive server id leaves the local row as it is, with
@@ -133,7 +152,9 @@ class AlarmRepositoryImpl @Inject constructor(
         alarmDao.updateAlarm(entity)
         Log.d("AlarmRepository", "Alarm updated locally with id: ${alarm.id}, needsSync: 1")
 
-        if (networkUtils.isNetworkAvailable()) {
+        // An alarm never uploaded (no createdAt from the server) has only its local id, which may be
+        // another alarm's on the server; its upload carries this edit.
+        if (alarm.createdAt != null && networkUtils.isNetworkAvailable()) {
             try {
                 val response = apiService.updateAlarm(alarm.id, alarm)
                 if (response.isSuccessful) {
@@ -150,15 +171,19 @@ class AlarmRepositoryImpl @Inject constructor(
 
     override suspend fun deleteAlarm(alarm: Alarm): Unit = serverLock.withLock {
         val entity = mapper.toEntity(alarm)
-        // The alarm is deleted locally whether or not the device is online. The server delete is
-        // attempted once, and only when online.
+        // The alarm is deleted locally whether or not the device is online. An alarm the server has
+        // is kept as a pending delete until the server confirms, so one made offline or refused is
+        // sent again by the next pass.
         alarmDao.deleteAlarm(entity)
         Log.d("AlarmRepository", "Alarm deleted locally with id: ${alarm.id}")
+        if (alarm.createdAt == null) return
+        preferenceManager.setPending(DELETED_ALARMS, alarm.id, true)
 
         if (networkUtils.isNetworkAvailable()) {
             try {
                 val response = apiService.deleteAlarm(alarm.id)
                 if (response.isSuccessful) {
+                    preferenceManager.setPending(DELETED_ALARMS, alarm.id, false)
                     Log.d("AlarmRepository", "Alarm deleted from server successfully")
                 }
             } catch (e: Exception) {
@@ -215,8 +240,11 @@ class AlarmRepositoryImpl @Inject constructor(
             try {
                 // Only is_completed is sent. updatedAt is stored locally only.
                 val updateData = mapOf("is_completed" to completed)
-                apiService.updateAlarmPartial(id, updateData)
-                Log.d("AlarmRepository", "Completion status updated on server")
+                if (apiService.updateAlarmPartial(id, updateData).isSuccessful) {
+                    Log.d("AlarmRepository", "Completion status updated on server")
+                } else {
+                    alarmDao.markForSync(id)
+                }
             } catch (e: Exception) {
                 Log.e("AlarmRepository", "Failed to update completion status on server: ${e.message}")
             }
@@ -245,7 +273,9 @@ class AlarmRepositoryImpl @Inject constructor(
                 val alarms = response.body() ?: emptyList()
                 Log.d("AlarmRepository", "Found ${alarms.size} alarms on server")
                 if (alarms.isNotEmpty()) {
-                    val entities = alarms.map { alarm ->
+                    // A row with a change still on its way up, or deleted here, is not written over.
+                    val pendingHere = alarmDao.getAlarmsNeedSync().map { it.id } + preferenceManager.getPendingIds(DELETED_ALARMS)
+                    val entities = alarms.filter { it.id !in pendingHere }.map { alarm ->
                         mapper.toEntity(alarm).apply { needsSync = 0 }
                     }
                     alarmDao.insertAll(entities)
@@ -257,5 +287,9 @@ class AlarmRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             Log.e("AlarmRepository", "Failed to sync from server: ${e.message}")
         }
+    }
+
+    private companion object {
+        const val DELETED_ALARMS = "pending_deleted_alarms"
     }
 }

@@ -70,8 +70,22 @@ class ParvandeRepositoryImpl @Inject constructor(
      * Each row is pushed on its own. A failure on one is logged and the loop moves on, leaving
      * that row flagged for the next pass. The outer catch covers a failing DAO read.
      */
-    private suspend fun syncPendingParvandes() {
+    // A pass and a read of the server's list take turns, and two passes never upload one row twice.
+    private suspend fun syncPendingParvandes(): Unit = serverLock.withLock {
         try {
+            // Deletes made offline or refused go first; a record the server no longer has is done.
+            for (id in preferenceManager.getPendingIds(DELETED_PARVANDES)) {
+                try {
+                    val response = apiService.deleteParvande(id)
+                    if (response.isSuccessful || response.code() == 404) {
+                        preferenceManager.setPending(DELETED_PARVANDES, id, false)
+                    }
+                } catch (e: Exception) {
+                    Log.e("ParvandeRepository", "Error deleting parvande from server: ${e.message}")
+                }
+            }
+
+            val edited = preferenceManager.getPendingIds(EDITED_PARVANDES)
             val unsyncedParvandes = parvandeDao.getUnsyncedParvandes()
             Log.d("ParvandeRepository", "Unsynced parvandes found: ${unsyncedParvandes.size}")
 
@@ -79,8 +93,12 @@ class ParvandeRepositoryImpl @Inject constructor(
                 Log.d("ParvandeRepository", "Syncing parvande: ${parvandeEntity.movakelName} ${parvandeEntity.movakelLastName}, local id: ${parvandeEntity.ParvandeId}")
                 val parvande = toDomain(parvandeEntity)
 
+                // A record the server already has carries an edit made offline or refused; any other
+                // flagged record is new to the server.
                 try {
-                    val response = apiService.createParvande(parvande)
+                    val id = parvandeEntity.ParvandeId
+                    val response = if (id in edited) apiService.updateParvande(id, parvande)
+                        else apiService.createParvande(parvande)
                     if (response.isSuccessful) {
                         val serverParvande = response.body()
                         // Rows with a null body or a non-positive server id are left unchanged and
@@ -96,6 +114,7 @@ class ParvandeRepositoryImpl @Inject constructor(
                             // passes.
                             syncedEntity.needsSync = 0
                             parvandeDao.insertParvande(syncedEntity)
+                            preferenceManager.setPending(EDITED_PARVANDES, id, false)
                         }
                     } else {
                         Log.e("ParvandeRepository", "Failed to sync parvande: ${response.code()} - ${response.message()}")
@@ -132,6 +151,13 @@ class ParvandeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateParvande(parvande: Parvande): Unit = serverLock.withLock {
+        // A record the server has (synced, or with an edit pending) is noted as edited, so the
+        // next pass updates it; one never uploaded has only its local id, which may be another
+        // record's on the server, and its upload carries this edit.
+        val id = parvande.ParvandeId
+        val onServer = parvandeDao.getParvandeById(id)?.needsSync == 0 ||
+            id in preferenceManager.getPendingIds(EDITED_PARVANDES)
+        if (onServer) preferenceManager.setPending(EDITED_PARVANDES, id, true)
         val entity = toEntity(parvande)
         entity.needsSync = 1
 
@@ -139,13 +165,14 @@ class ParvandeRepositoryImpl @Inject constructor(
         Log.d("ParvandeRepository", "Parvande updated locally with id: ${parvande.ParvandeId}, needsSync: 1")
 
         // When offline, the row keeps needsSync = 1.
-        if (!networkUtils.isNetworkAvailable()) return
+        if (!onServer || !networkUtils.isNetworkAvailable()) return
 
         try {
             val response = apiService.updateParvande(parvande.ParvandeId, parvande)
             if (response.isSuccessful) {
                 // The flag is cleared only after the server accepts the update.
                 parvandeDao.clearSyncFlag(parvande.ParvandeId)
+                preferenceManager.setPending(EDITED_PARVANDES, id, false)
                 Log.d("ParvandeRepository", "Parvande updated on server successfully")
             }
         } catch (e: Exception) {
@@ -155,16 +182,23 @@ class ParvandeRepositoryImpl @Inject constructor(
 
     override suspend fun deleteParvande(parvande: Parvande): Unit = serverLock.withLock {
         val entity = toEntity(parvande)
-        // The local row is removed before any server call. The server delete is attempted only
-        // here, and nothing is kept for a later retry.
+        val id = parvande.ParvandeId
+        val onServer = parvandeDao.getParvandeById(id)?.needsSync == 0 ||
+            id in preferenceManager.getPendingIds(EDITED_PARVANDES)
+        // The local row is removed before any server call. A record the server has is kept as a
+        // pending delete until the server confirms, so one made offline or refused is sent again.
         parvandeDao.deleteParvande(entity)
         Log.d("ParvandeRepository", "Parvande deleted locally with id: ${parvande.ParvandeId}")
+        if (!onServer) return
+        preferenceManager.setPending(EDITED_PARVANDES, id, false)
+        preferenceManager.setPending(DELETED_PARVANDES, id, true)
 
         if (!networkUtils.isNetworkAvailable()) return
 
         try {
             val response = apiService.deleteParvande(parvande.ParvandeId)
             if (response.isSuccessful) {
+                preferenceManager.setPending(DELETED_PARVANDES, id, false)
                 Log.d("ParvandeRepository", "Parvande deleted from server successfully")
             }
         } catch (e: Exception) {
@@ -267,7 +301,11 @@ class ParvandeRepositoryImpl @Inject constructor(
                 Log.d("ParvandeRepository", "Found ${parvandes.size} parvandes on server")
 
                 if (parvandes.isNotEmpty()) {
-                    val entities = parvandes.map { parvande ->
+                    // A record with a change still on its way up, or deleted here, is not written
+                    // over.
+                    val pendingHere = parvandeDao.getUnsyncedParvandes().map { it.ParvandeId } +
+                        preferenceManager.getPendingIds(DELETED_PARVANDES)
+                    val entities = parvandes.filter { it.ParvandeId !in pendingHere }.map { parvande ->
                         val entity = toEntity(parvande)
                         // Rows from the server are already in sync, so they are stored with the
                         // flag cleared.
@@ -283,5 +321,10 @@ class ParvandeRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             Log.e("ParvandeRepository", "Sync failed: ${e.message}", e)
         }
+    }
+
+    private companion object {
+        const val EDITED_PARVANDES = "pending_edited_parvandes"
+        const val DELETED_PARVANDES = "pending_deleted_parvandes"
     }
 }

@@ -60,8 +60,21 @@ class TaskRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun syncPendingTasks() {
+    // A pass and a read of the server's list take turns, and two passes never upload one row twice.
+    private suspend fun syncPendingTasks(): Unit = serverLock.withLock {
         try {
+            // Deletes made offline or refused go first; a task the server no longer has is done.
+            for (id in preferenceManager.getPendingIds(DELETED_TASKS)) {
+                try {
+                    val response = apiService.deleteTask(id)
+                    if (response.isSuccessful || response.code() == 404) {
+                        preferenceManager.setPending(DELETED_TASKS, id, false)
+                    }
+                } catch (e: Exception) {
+                    Log.e("TaskRepository", "Error deleting task from server: ${e.message}")
+                }
+            }
+
             val unsynced = taskDao.getUnsyncedTasks()
             Log.d("TaskRepository", "Unsynced tasks found: ${unsynced.size}")
 
@@ -70,9 +83,11 @@ class TaskRepositoryImpl @Inject constructor(
                 val task = taskEntity.toDomain()
 
                 // Each task has its own try, so one failure does not stop the rest; a failed task
-                // stays local and is tried again on the next pass.
+                // stays local and is tried again on the next pass. Only a NEED_SYNC row is new to
+                // the server; any other flagged row is an edit of a server task.
                 try {
-                    val response = apiService.createTask(task)
+                    val response = if (taskEntity.updatedAt == "NEED_SYNC") apiService.createTask(task)
+                        else apiService.updateTask(task.id, task)
 
                     if (response.isSuccessful) {
                         response.body()?.let { syncedTask ->
@@ -83,8 +98,8 @@ class TaskRepositoryImpl @Inject constructor(
                                 // remain.
                                 taskDao.deleteById(taskEntity.id)
                                 val entityFromServer = syncedTask.toEntity()
-                                // A null updatedAt marks the row as synced, in contrast to the
-                                // "NEED_SYNC" marker set in createTask.
+                                // A null updatedAt and needsSync 0 mark the row as synced, in
+                                // contrast to the "NEED_SYNC" marker set in createTask.
                                 entityFromServer.updatedAt = null
                                 taskDao.insertTask(entityFromServer)
                             }
@@ -123,16 +138,22 @@ class TaskRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateTask(task: Task): Unit = serverLock.withLock {
-        taskDao.updateTask(task.toEntity())
+        // A task the server has never had keeps its NEED_SYNC mark, so its upload carries this
+        // edit; its local id may be another task's on the server.
+        val neverUploaded = taskDao.getTaskById(task.id)?.updatedAt == "NEED_SYNC"
+        taskDao.updateTask(task.toEntity().apply {
+            needsSync = 1
+            if (neverUploaded) updatedAt = "NEED_SYNC"
+        })
         Log.d("TaskRepository", "Task updated locally with id: ${task.id}")
 
-        // When offline, the change is stored locally only, and nothing marks it for a later
-        // upload.
-        if (!networkUtils.isNetworkAvailable()) return
+        // When offline, or when the server refuses it, the change stays flagged for the next pass.
+        if (neverUploaded || !networkUtils.isNetworkAvailable()) return
 
         try {
             val response = apiService.updateTask(task.id, task)
             if (response.isSuccessful) {
+                taskDao.clearSyncFlag(task.id)
                 Log.d("TaskRepository", "Task updated on server successfully")
             }
         } catch (e: Exception) {
@@ -141,15 +162,20 @@ class TaskRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteTask(task: Task): Unit = serverLock.withLock {
+        // A task never uploaded has only its local id, which may be another task's on the server.
+        val neverUploaded = taskDao.getTaskById(task.id)?.updatedAt == "NEED_SYNC"
         taskDao.deleteTask(task.toEntity())
         Log.d("TaskRepository", "Task deleted locally with id: ${task.id}")
+        if (neverUploaded) return
 
-        // As with updates, a delete made while offline reaches only the local database.
+        // Kept until the server confirms, so a delete made offline or refused is sent again.
+        preferenceManager.setPending(DELETED_TASKS, task.id, true)
         if (!networkUtils.isNetworkAvailable()) return
 
         try {
             val response = apiService.deleteTask(task.id)
             if (response.isSuccessful) {
+                preferenceManager.setPending(DELETED_TASKS, task.id, false)
                 Log.d("TaskRepository", "Task deleted from server successfully")
             }
         } catch (e: Exception) {
@@ -229,8 +255,10 @@ class TaskRepositoryImpl @Inject constructor(
                 Log.d("TaskRepository", "Found ${serverTasks.size} tasks on server")
 
                 if (serverTasks.isNotEmpty()) {
-                    // Rows keep the server's ids and updatedAt values exactly as received.
-                    val entities = serverTasks.map { task ->
+                    // Rows keep the server's ids and updatedAt values exactly as received. A row
+                    // with a change still on its way up, or deleted here, is not written over.
+                    val pendingHere = taskDao.getUnsyncedTasks().map { it.id } + preferenceManager.getPendingIds(DELETED_TASKS)
+                    val entities = serverTasks.filter { it.id !in pendingHere }.map { task ->
                         TaskEntity(
                             id = task.id,
                             userId = task.userId,
@@ -257,5 +285,9 @@ class TaskRepositoryImpl @Inject constructor(
             Log.e("TaskRepository", "Sync failed: ${e.message}")
             e.printStackTrace()
         }
+    }
+
+    private companion object {
+        const val DELETED_TASKS = "pending_deleted_tasks"
     }
 }

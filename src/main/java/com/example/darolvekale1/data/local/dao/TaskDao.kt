@@ -99,6 +99,9 @@ interface TaskDao {
     @Query("SELECT * FROM tasks WHERE needsSync = 1")
     suspend fun getUnsyncedTasks(): List<TaskEntity>
 
+    @Query("UPDATE tasks SET needsSync = 0 WHERE id = :id")
+    suspend fun clearSyncFlag(id: Long)
+
     // تعداد کل تاسک‌ها
     @Query("SELECT COUNT(*) FROM tasks")
     suspend fun countAllTasks(): Int
