@@ -378,7 +378,7 @@ class AddEditAlarmFragment : Hilt_AddEditAlarmFragment(R.layout.fragment_add_edi
                 isCompleted = isCompleted,
                 updatedAt = SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
-                    Locale.getDefault()
+                    Locale.US
                 ).format(Date())
             )
             viewModel.updateAlarm(updatedAlarm)

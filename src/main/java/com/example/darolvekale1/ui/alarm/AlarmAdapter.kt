@@ -155,13 +155,11 @@ class AlarmAdapter(
         }
 
         /**
-         * Only id, title and secondDate are compared, so a change limited to category or
-         * importance does not rebind the row.
+         * Every field is compared, so any change rebinds the row and its listeners get the new
+         * Alarm.
          */
         override fun areContentsTheSame(oldItem: Alarm, newItem: Alarm): Boolean {
-            return oldItem.id == newItem.id &&
-                    oldItem.title == newItem.title &&
-                    oldItem.secondDate == newItem.secondDate
+            return oldItem == newItem
         }
     }
 }

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,11 +47,16 @@ class AlarmViewModel @Inject constructor(
      */
     val error: SharedFlow<String> = _error.asSharedFlow()
 
+    // The running collection of each loader, cancelled when that loader starts again.
+    private var loadJob: Job? = null
+    private var localLoadJob: Job? = null
+
     /**
      * بارگذاری لیست اقدامات از دیتابیس محلی
      */
     fun loadAlarms(userId: Long) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _isLoading.value = true
             Log.d("AlarmVM", "Loading alarms for userId: $userId")
 
@@ -150,7 +156,8 @@ class AlarmViewModel @Inject constructor(
      * بارگذاری مستقیم از دیتابیس محلی
      */
     fun loadLocalAlarms(userId: Long) {
-        viewModelScope.launch {
+        localLoadJob?.cancel()
+        localLoadJob = viewModelScope.launch {
             try {
                 Log.d("AlarmVM", "Loading local alarms for userId: $userId")
 

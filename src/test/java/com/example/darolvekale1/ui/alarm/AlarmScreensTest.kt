@@ -11,12 +11,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.backend.Backend
+import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.domain.models.Alarm
+import com.example.darolvekale1.domain.repository.AlarmRepository
+import com.example.darolvekale1.domain.usecases.AlarmUseCases
 import com.example.darolvekale1.ui.dashboard.DashTestSupport
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PreferenceManager
 import com.google.android.material.checkbox.MaterialCheckBox
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -177,5 +186,56 @@ class AlarmScreensTest {
         idle()
         assertEquals(R.id.alarmListFragment, nav().currentDestination?.id)
         assertEquals("برای ثبت اقدام جدید نیاز به اشتراک فعال دارید", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Under a Persian default locale an edit still stores updatedAt in ASCII digits. */
+    @Test
+    fun editUnderPersianLocaleStoresAsciiUpdatedAt() {
+        openList(8108)
+        addViaUi("ویرایش با زبان فارسی", "")
+        val list = view<RecyclerView>(R.id.recyclerAlarms)
+        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        view<View>(R.id.fabEdit).performClick()
+        idle()
+        val saved = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("fa", "IR"))
+            view<View>(R.id.btnSave).performClick()
+            idle()
+        } finally {
+            Locale.setDefault(saved)
+        }
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).alarmDao()
+        var updatedAt: String? = null
+        waitFor("edit stored") { updatedAt = runBlocking { dao.getAlarmsByUserIdOnce(8108) }.single().updatedAt; updatedAt != null }
+        assertTrue(updatedAt, updatedAt!!.matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9:]{8}")))
+    }
+
+    /** A change of category alone redraws the row. */
+    @Test
+    fun changedCategoryRedrawsTheRow() {
+        openList(8109)
+        addViaUi("دسته عوض شد", "")
+        val list = view<RecyclerView>(R.id.recyclerAlarms)
+        waitFor("row laid out") { list.findViewHolderForAdapterPosition(0) != null }
+        val adapter = list.adapter as AlarmAdapter
+        adapter.submitList(listOf(adapter.currentList.single().copy(category = "مهلت")))
+        waitFor("row redrawn") {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.txtCategory)?.text == "مهلت"
+        }
+    }
+
+    /** Reloads and syncs replace each loader's earlier collection of the table instead of adding to it. */
+    @Test
+    fun reloadsAndSyncsDoNotPileUpCollectors() {
+        var active = 0
+        val rows = MutableStateFlow(emptyList<Alarm>()).onStart { active++ }.onCompletion { active-- }
+        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlarmRepository::class.java)) { _, _, _ -> rows }
+        val vm = AlarmViewModel(AlarmUseCases(repo as AlarmRepository))
+        repeat(3) { vm.loadAlarms(1); vm.syncData(1) }
+        idle()
+        assertEquals(2, active) // one of loadAlarms, one of syncData's local load
     }
 }
