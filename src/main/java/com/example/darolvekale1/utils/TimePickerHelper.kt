@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Helper class for time picker dialogs
@@ -39,7 +40,7 @@ object TimePickerHelper {
                 val hour = picker.hour
                 val minute = picker.minute
                 // Zero-pads both fields, e.g. hour 9 and minute 5 give "09:05".
-                val timeString = String.format("%02d:%02d", hour, minute)
+                val timeString = String.format(Locale.US, "%02d:%02d", hour, minute)
                 onTimeSelected(timeString)
             }
 
@@ -52,7 +53,7 @@ object TimePickerHelper {
             val timePickerDialog = TimePickerDialog(
                 activity,
                 { _, hour, minute ->
-                    val timeString = String.format("%02d:%02d", hour, minute)
+                    val timeString = String.format(Locale.US, "%02d:%02d", hour, minute)
                     onTimeSelected(timeString)
                 },
                 defaultHour,

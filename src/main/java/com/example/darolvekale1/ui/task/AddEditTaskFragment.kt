@@ -299,7 +299,7 @@ class AddEditTaskFragment : Hilt_AddEditTaskFragment(R.layout.fragment_add_edit_
         }
 
         // زمان‌ها
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
         // تبدیل تاریخ
         val persianDate = binding.editDate.text.toString().trim()
@@ -522,7 +522,7 @@ class AddEditTaskFragment : Hilt_AddEditTaskFragment(R.layout.fragment_add_edit_
             val timePickerDialog = TimePickerDialog(
                 requireContext(),
                 { _, selectedHour, selectedMinute ->
-                    binding.editClock.setText(String.format("%02d:%02d", selectedHour, selectedMinute))
+                    binding.editClock.setText(String.format(Locale.US, "%02d:%02d", selectedHour, selectedMinute))
                 },
                 hour,
                 minute,

@@ -10,6 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,12 +52,17 @@ class TaskViewModel @Inject constructor(
     private var parvandeFilter: Long? = null
     private var searchQuery: String = ""
 
+    // The running collection of each loader, cancelled when that loader starts again.
+    private var loadJob: Job? = null
+    private var localLoadJob: Job? = null
+
     fun loadTasks(userId: Long) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _isLoading.value = true
-            // The collector keeps running until viewModelScope is cancelled. Every database
-            // emission replaces _tasks and reapplies the current filter and search. Loading is
-            // cleared on the first emission.
+            // The collector keeps running until the next loadTasks or until viewModelScope is
+            // cancelled. Every database emission replaces _tasks and reapplies the current filter
+            // and search. Loading is cleared on the first emission.
             taskUseCases.getTasksByUserId(userId).collect { tasks ->
                 android.util.Log.d("TaskVM", "New list received from DB: ${tasks.size}")
                 _tasks.value = tasks
@@ -188,8 +194,9 @@ class TaskViewModel @Inject constructor(
                 val endOfWeek = getEndOfWeek(calendar)
                 filtered = filtered.filter {
                     // The comparison is on strings, so it holds only while task dates start with
-                    // yyyy-MM-dd, where text order equals date order.
-                    it.date?.let { date -> date >= startOfWeek && date <= endOfWeek } == true
+                    // yyyy-MM-dd, where text order equals date order. Any time part after "T" is
+                    // dropped, as for TODAY, so a task on the last day still counts.
+                    it.date?.substringBefore("T")?.let { date -> date >= startOfWeek && date <= endOfWeek } == true
                 }.filter {
                     searchQuery.isEmpty() || it.title.contains(searchQuery, ignoreCase = true)
                 }
@@ -242,7 +249,8 @@ class TaskViewModel @Inject constructor(
 
     private fun getEndOfWeek(calendar: Calendar): String {
         val cal = calendar.clone() as Calendar
-        cal.add(Calendar.DAY_OF_YEAR, 6)
+        // The Friday six days after the week's Saturday (see getStartOfWeek).
+        cal.add(Calendar.DAY_OF_YEAR, 6 - (cal.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7)
         return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time)
     }
 
@@ -315,7 +323,8 @@ class TaskViewModel @Inject constructor(
     }
 
     fun loadLocalTasks(userId: Long) {
-        viewModelScope.launch {
+        localLoadJob?.cancel()
+        localLoadJob = viewModelScope.launch {
             taskUseCases.getTasksByUserId(userId).collect { tasks ->
                 _tasks.value = tasks
                 applyFilter()

@@ -15,6 +15,9 @@ import com.example.darolvekale1.backend.Backend
 import com.example.darolvekale1.data.local.AppDatabase
 import com.example.darolvekale1.data.local.entities.TaskEntity
 import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.domain.models.Task
+import com.example.darolvekale1.domain.repository.TaskRepository
+import com.example.darolvekale1.domain.usecases.TaskUseCases
 import com.example.darolvekale1.ui.dashboard.DashTestSupport
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.USER_ID
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.day
@@ -22,8 +25,15 @@ import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PersianDateHelper
 import com.google.android.material.timepicker.MaterialTimePicker
+import java.lang.reflect.Proxy
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -128,8 +138,9 @@ class TaskScreensTest {
 
     @Test
     fun filtersAndSearchPickTheRightRows() {
+        val nextSaturday = 7 - (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7
         openList(true, row("Divorce case", day(0), 5), row("Lease dispute", day(0), 1),
-            row("Inheritance", day(6), 2), row("Old appeal", day(-20), 4), row("Far away", day(30), 2))
+            row("Inheritance", day(nextSaturday), 2), row("Old appeal", day(-20), 4), row("Far away", day(30), 2))
         assertEquals(setOf("Divorce case", "Lease dispute", "Inheritance", "Far away"), titles(4).toSet())
 
         fun filter(which: Int) {
@@ -142,8 +153,8 @@ class TaskScreensTest {
         shows("Divorce case", "Lease dispute")
         filter(2) // important
         shows("Divorce case", "Old appeal")
-        filter(3) // this week: from the Saturday on or before today, whatever the locale's first day
-        shows("Divorce case", "Lease dispute", "Inheritance")
+        filter(3) // this week: the Saturday on or before today to the Friday after it, whatever the locale's first day
+        shows("Divorce case", "Lease dispute")
         filter(0) // all
         assertEquals(5, titles(5).size)
         activity.findViewById<SearchView>(R.id.searchView).setQuery("appeal", false)
@@ -221,5 +232,34 @@ class TaskScreensTest {
         waitFor("update stored") {
             runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.singleOrNull()?.title == "Final title"
         }
+    }
+
+    /** Under a Persian default locale the picked time and the stored timestamps keep ASCII digits. */
+    @Test
+    fun persianLocaleKeepsAsciiDigits() {
+        openList()
+        val saved = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("fa", "IR"))
+            save("Persian locale", day(1), pickers = true) // checks the picked time reads 09:30
+        } finally {
+            Locale.setDefault(saved)
+        }
+        waitFor("saved") { count() == 1 }
+        val stored = runBlocking { db.taskDao().getTasksByUserIdOnce(USER_ID) }.single()
+        assertEquals("09:30", stored.clock)
+        assertTrue(stored.createdAt, stored.createdAt!!.matches(Regex("[0-9]{4}-[0-9]{2}-[0-9]{2} [0-9:]{8}")))
+    }
+
+    /** Reloads and syncs replace each loader's earlier collection of the table instead of adding to it. */
+    @Test
+    fun reloadsAndSyncsDoNotPileUpCollectors() {
+        var active = 0
+        val rows = MutableStateFlow(emptyList<Task>()).onStart { active++ }.onCompletion { active-- }
+        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TaskRepository::class.java)) { _, _, _ -> rows }
+        val vm = TaskViewModel(TaskUseCases(repo as TaskRepository))
+        repeat(3) { vm.loadTasks(USER_ID); vm.syncData(USER_ID) }
+        idle()
+        assertEquals(2, active) // one of loadTasks, one of syncData's local load
     }
 }
