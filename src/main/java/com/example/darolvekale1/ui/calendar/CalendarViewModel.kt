@@ -9,6 +9,8 @@ import com.example.darolvekale1.data.local.entities.TaskEntity
 import com.example.darolvekale1.utils.PersianDateHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +28,8 @@ class CalendarViewModel @Inject constructor(
     private var currentYear: Int = 0
     private var currentMonth: Int = 0
     private var userId: Long = 0
+    // The load still running, cancelled by the next one so it cannot show its month under the new fields.
+    private var loadJob: Job? = null
 
     private val monthNames = mapOf(
         1 to "فروردین",
@@ -50,7 +54,8 @@ class CalendarViewModel @Inject constructor(
         currentYear = year ?: curYear
         currentMonth = month ?: curMonth
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _calendarState.value = CalendarState.Loading
             try {
                 val (monthStart, monthEnd) = PersianDateHelper.getMonthBoundaries(currentYear, currentMonth)
@@ -97,6 +102,8 @@ class CalendarViewModel @Inject constructor(
                     highImportanceCount = importantAlarms
                 )
             } catch (e: Exception) {
+                // A load cancelled by a newer one leaves the state to it.
+                if (e is CancellationException) throw e
                 // This fallback text is used when the exception carries no message.
                 _calendarState.value = CalendarState.Error(e.message ?: "خطا در بارگذاری تقویم")
             }

@@ -18,6 +18,7 @@ import com.example.darolvekale1.utils.PersianDateHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -194,6 +195,8 @@ class DayEventsBottomSheet : Hilt_DayEventsBottomSheet() {
                     eventsAdapter.submitList(events)
                 }
             } catch (e: Exception) {
+                // A sheet closed before the queries return has no view left to show an error on.
+                if (e is CancellationException) throw e
                 Log.e("DayEventsBottomSheet", "Error loading events", e)
                 binding.tvEmpty.visibility = View.VISIBLE
                 binding.tvEmpty.text = "خطا در بارگذاری رویدادها"

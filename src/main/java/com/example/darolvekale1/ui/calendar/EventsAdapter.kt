@@ -60,7 +60,7 @@ class EventsAdapter(
 
                 is EventItem.Alarm -> {
                     binding.tvTitle.text = item.title
-
+                    binding.tvSubtitle.text = item.dateType
 
                     // Same mapping as for Task, so equal importance gives the same color in both
                     // row kinds.

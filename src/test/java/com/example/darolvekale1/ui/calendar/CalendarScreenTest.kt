@@ -9,13 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.data.local.AppDatabase
+import com.example.darolvekale1.data.local.dao.TaskDao
 import com.example.darolvekale1.data.local.entities.AlarmEntity
 import com.example.darolvekale1.data.local.entities.TaskEntity
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.idle
 import com.example.darolvekale1.ui.dashboard.DashTestSupport.waitFor
 import com.example.darolvekale1.utils.PersianDateHelper
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -138,5 +143,50 @@ class CalendarScreenTest {
         assertEquals(listOf("2024-10-06", "10:00", "شعبه 5"), listOf(storedTask.date, storedTask.clock, storedTask.shobe))
         assertEquals(listOf("پیگیری", "2024-10-06"), listOf(storedAlarm.category, storedAlarm.firstDate))
         runBlocking { db.taskDao().deleteById(task); db.alarmDao().deleteById(alarm) }
+    }
+
+    @Test
+    fun reminderRowShowsItsDateType() {
+        insertSessionAndReminder(104)
+        val (_, list) = openDaySheet(104)
+        assertEquals("تاریخ ابلاغ", list.getChildAt(1).findViewById<TextView>(R.id.tvSubtitle).text.toString())
+    }
+
+    /** A sheet closed before its queries return leaves the app running. */
+    @Test
+    fun sheetClosedWhileLoading() {
+        val fragment = openCalendar(105, 1403, 7)
+        var crash: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            DayEventsBottomSheet.newInstance(105, 15, 7, 1403).apply {
+                showNow(fragment.childFragmentManager, "DayEventsBottomSheet")
+                dismissNow()
+            }
+            repeat(30) { idle(); Thread.sleep(10) }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
+    }
+
+    /** A month's load still waiting when the next month is asked for does not land over it. */
+    @Test
+    fun earlierMonthStillLoadingDoesNotLandOverTheNext() {
+        insertSessionAndReminder(106)
+        val gate = CompletableDeferred<Unit>()
+        var calls = 0
+        val tasks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TaskDao::class.java)) { _, _, args ->
+            db.taskDao().getTasksByUserId(args[0] as Long).onStart { if (calls++ == 0) gate.await() }
+        }
+        val vm = CalendarViewModel(tasks as TaskDao, db.alarmDao())
+        vm.loadMonthData(106, 1403, 7)
+        vm.loadMonthData(106, 1403, 8)
+        waitFor("Aban shown") { (vm.calendarState.value as? CalendarState.Success)?.monthName == "آبان" }
+        gate.complete(Unit)
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertEquals(0, (vm.calendarState.value as CalendarState.Success).totalTasks)
     }
 }
