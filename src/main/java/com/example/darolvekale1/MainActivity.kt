@@ -62,11 +62,12 @@ class MainActivity : Hilt_MainActivity() {
         })
 
         // KAYITLI KULLANICI KONTROLÜ
-        checkAuthentication()
+        // A recreated activity keeps the back stack the nav host restored.
+        if (savedInstanceState == null) checkAuthentication()
     }
 
     /**
-     * Called from every onCreate; an empty token is treated like a missing one and leads to login.
+     * Called from onCreate on a fresh start, not on a recreate; an empty token is treated like a missing one and leads to login.
      */
     private fun checkAuthentication() {
         val token = preferenceManager.getAuthToken()

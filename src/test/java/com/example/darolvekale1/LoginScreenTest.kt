@@ -55,6 +55,20 @@ class LoginScreenTest {
     }
 
     @Test
+    fun recreateKeepsTheOpenScreen() {
+        com.example.darolvekale1.utils.PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication())
+            .saveAuthToken("1|saved")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun nav() = (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav().navigate(R.id.legalToolsFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(R.id.legalToolsFragment, nav().currentDestination?.id)
+        assertEquals(R.id.dashboardFragment, nav().previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun emptyEmailIsRequired() {
         assertEquals(text(R.string.error_email_required), submit("", "secret1").first)
     }
