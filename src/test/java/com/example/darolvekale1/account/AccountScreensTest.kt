@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -63,25 +64,27 @@ class AccountScreensTest {
         assertEquals(5L, prefs.getUserId())
     }
 
+    private fun request(web: WebView, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private val failure = object : WebResourceError() {
+        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+    }
+
     @Test
     fun forgotPasswordShowsErrorAndRetryReloads() {
         view<View>(R.id.tvForgotPassword).performClick()
         idle()
         val web = view<WebView>(R.id.webView)
         val error = view<TextView>(R.id.txtError)
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val failure = object : WebResourceError() {
-            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
-            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
-        }
-        shadowOf(web).webViewClient.onReceivedError(web, request, failure)
+        shadowOf(web).webViewClient.onReceivedError(web, request(web, mainFrame = true), failure)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, web.visibility)
 
@@ -90,6 +93,29 @@ class AccountScreensTest {
         idle()
         assertEquals(View.GONE, error.visibility)
         assertEquals(View.VISIBLE, web.visibility)
+    }
+
+    /** A failed icon or script, by network or HTTP status, leaves the loaded page usable. */
+    @Test
+    fun forgotPasswordSubresourceErrorsKeepThePage() {
+        view<View>(R.id.tvForgotPassword).performClick()
+        idle()
+        val web = view<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.onReceivedError(web, request(web, mainFrame = false), failure)
+        shadowOf(web).webViewClient.onReceivedHttpError(web, request(web, mainFrame = false),
+            WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null))
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals(View.GONE, view<TextView>(R.id.txtError).visibility)
+    }
+
+    @Test
+    fun legalToolsPageFinishingAfterLeavingIsIgnored() {
+        open(R.id.legalToolsFragment)
+        val web = view<WebView>(R.id.webView)
+        navHost.navController.popBackStack()
+        idle()
+        shadowOf(web).webViewClient.onPageFinished(web, "https://lawportal.example/legal-tools")
+        assertEquals(R.id.loginFragment, destination())
     }
 
     @Test

@@ -123,13 +123,15 @@ class ForgotPasswordWebViewFragment : Hilt_ForgotPasswordWebViewFragment(R.layou
                 injectJavaScript()
             }
             
-            // Any failed request replaces the whole page with txtError.
+            // A failed main page replaces the whole page with txtError; a failed subresource
+            // leaves the page as it is.
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == false) return
                 progressBar.visibility = View.GONE
                 Log.e("ForgotPassword", "❌ Error: ${error?.errorCode} - ${error?.description}")
                 showError("خطا: ${error?.description}")
@@ -141,6 +143,7 @@ class ForgotPasswordWebViewFragment : Hilt_ForgotPasswordWebViewFragment(R.layou
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
+                if (request?.isForMainFrame == false) return
                 Log.e("ForgotPassword HTTP", "❌ HTTP Error: ${errorResponse?.statusCode} - URL: ${request?.url}")
 
                 // Only these statuses get their own text. Other statuses show just the code, and a

@@ -85,10 +85,13 @@ class LegalToolsFragment : Fragment(R.layout.fragment_legal_tools) {
 
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
+                    // The page may still be loading after the user left and the view is gone.
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.VISIBLE
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
+                    if (_binding == null) return
                     binding.progressBar.visibility = View.GONE
                     // This runs after every page finishes, so pages reached through links are
                     // stripped too.
