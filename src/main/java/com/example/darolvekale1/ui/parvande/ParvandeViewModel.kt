@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.darolvekale1.domain.models.Parvande
 import com.example.darolvekale1.domain.usecases.ParvandeUseCases
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,20 +46,23 @@ class ParvandeViewModel @Inject constructor(
     private var currentFilter: FilterType = FilterType.ALL
     private var searchQuery: String = ""
     private var statusJob: Job? = null
+    private var loadJob: Job? = null
 
     enum class FilterType {
         ALL, COMPLETED, PENDING, STATUS
     }
 
     fun loadParvandes(userId: Long) {
-        viewModelScope.launch {
+        // The collector of an earlier call stops here, so only one collects at a time.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _isLoading.value = true
             Log.d("ParvandeVM", "Loading parvandes for userId: $userId")
 
             try {
-                // The collect runs until viewModelScope is cancelled, so each call starts another
-                // collector; every emission rewrites the full list and re-applies the current
-                // filter and query.
+                // The collect runs until the next call or until viewModelScope is cancelled;
+                // every emission rewrites the full list and re-applies the current filter and
+                // query.
                 parvandeUseCases.getParvandesByUserId(userId).collect { list ->
                     Log.d("ParvandeVM", "Received ${list.size} parvandes from DB")
                     _parvandes.value = list
@@ -67,6 +71,7 @@ class ParvandeViewModel @Inject constructor(
                     _isLoading.value = false
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.e("ParvandeVM", "Error loading parvandes", e)
                 _error.emit("خطا در بارگذاری پرونده‌ها: ${e.message}")
                 _isLoading.value = false
@@ -173,6 +178,7 @@ class ParvandeViewModel @Inject constructor(
                 loadParvandes(parvande.userId ?: 0L)
             } catch (e: Exception) {
                 Log.e("ParvandeVM", "Error toggling completion status", e)
+                _error.emit("خطا در به‌روزرسانی وضعیت پرونده: ${e.message}")
             }
         }
     }
@@ -196,8 +202,8 @@ class ParvandeViewModel @Inject constructor(
     }
 
     /**
-     * Queries by status alone, with no userId and no search query; any later applyFilter call,
-     * such as a new emission from loadParvandes, overwrites these results.
+     * Queries by status alone, with no userId and no search query; applyFilter leaves these
+     * results in place while the status filter is chosen.
      */
     private fun filterByStatus(status: String) {
         statusJob = viewModelScope.launch {
@@ -239,7 +245,8 @@ class ParvandeViewModel @Inject constructor(
                     }
                 }
             }
-            else -> {}
+            // STATUS: the status query writes the list itself.
+            else -> return
         }
 
         _filteredParvandes.value = filtered

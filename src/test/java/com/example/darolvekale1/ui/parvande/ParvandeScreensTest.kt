@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -209,6 +212,32 @@ class ParvandeScreensTest {
         openList(paid = false, expectedRows = 1)
         row(0).findViewById<CheckBox>(R.id.checkboxCompleted).performClick()
         waitFor("stored as completed") { stored().single().isCompleted == 1 }
+    }
+
+    /** Each reload replaces the list's database collector instead of adding one. */
+    @Test
+    fun togglesLeaveOneListCollector() {
+        insert(Parvande(movakelName = "Ali"))
+        openList(paid = false, expectedRows = 1)
+        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val scope = ViewModelProvider(fragment)[ParvandeViewModel::class.java].viewModelScope
+        for (completed in listOf(1, 0, 1)) {
+            row(0).findViewById<CheckBox>(R.id.checkboxCompleted).performClick()
+            waitFor("stored as $completed") { stored().single().isCompleted == completed }
+        }
+        waitFor("one collector", 3_000) { scope.coroutineContext[Job]!!.children.count() == 1 }
+    }
+
+    /** A change to the user's cases keeps a chosen status filter's rows. */
+    @Test
+    fun statusFilterSurvivesNewData() {
+        insert(Parvande(movakelName = "Ali", status = "فعال"), Parvande(movakelName = "Sara", status = "مختومه"))
+        openList(paid = false, expectedRows = 2)
+        chooseFilter(1) // فعال
+        waitFor("status filter") { shown() == listOf("Ali") }
+        insert(Parvande(movakelName = "Omid", status = "مختومه"))
+        repeat(50) { idle(); Thread.sleep(20); assertEquals(listOf("Ali"), shown()) }
     }
 
     @Test
