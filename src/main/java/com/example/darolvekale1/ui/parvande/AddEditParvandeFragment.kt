@@ -26,7 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -557,31 +559,40 @@ class AddEditParvandeFragment : Hilt_AddEditParvandeFragment() {
 
         when (currentMode) {
             Mode.CREATE -> {
-                viewModel.addParvande(newParvande)
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // The success snackbar, syncData and navigateUp wait for fixed delays of 500
-                    // ms and then 300 ms. They do not wait for addParvande to finish, and the
-                    // snackbar appears whether or not the error flow later reports a failure.
-                    delay(500)
+                // Runs up to first() at once, so it listens before addParvande sends its message.
+                viewLifecycleOwner.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    // Waits for addParvande's own message, marked with ✅ on success. On a failure
+                    // the error collector shows it and the form stays open with its fields.
+                    val saved = viewModel.error.first().startsWith("✅")
                     binding.progressBar.visibility = View.GONE
+                    if (!saved) {
+                        binding.btnSave.isEnabled = true
+                        binding.btnCancel.isEnabled = true
+                        return@launch
+                    }
                     Snackbar.make(binding.root, "پرونده با موفقیت ایجاد شد", Snackbar.LENGTH_SHORT).show()
                     viewModel.syncData(userId)
                     delay(300)
                     findNavController().navigateUp()
                 }
+                viewModel.addParvande(newParvande)
             }
             Mode.EDIT -> {
-                viewModel.updateParvande(newParvande)
-                // Same fixed 500 ms and 300 ms timing as CREATE; the update result is not awaited
-                // before the snackbar and navigation.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    delay(500)
+                // As in CREATE, the snackbar and navigation wait for the update's own message.
+                viewLifecycleOwner.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    val saved = viewModel.error.first().startsWith("✅")
                     binding.progressBar.visibility = View.GONE
+                    if (!saved) {
+                        binding.btnSave.isEnabled = true
+                        binding.btnCancel.isEnabled = true
+                        return@launch
+                    }
                     Snackbar.make(binding.root, "پرونده با موفقیت به‌روزرسانی شد", Snackbar.LENGTH_SHORT).show()
                     viewModel.syncData(userId)
                     delay(300)
                     findNavController().navigateUp()
                 }
+                viewModel.updateParvande(newParvande)
             }
             else -> {}
         }
