@@ -45,6 +45,7 @@ import java.util.TimeZone
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -603,6 +604,8 @@ class   DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_s
                 }
             } catch (e: Exception) {
                 progressDialog.dismiss()
+                // A fragment destroyed during the delay has no context left for the toast.
+                if (e is CancellationException) throw e
                 Toast.makeText(
                     requireContext(),
                     "خطا در بررسی بروزرسانی",

@@ -16,10 +16,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.R
 import com.example.darolvekale1.databinding.FragmentParvandeListBinding
 import com.example.darolvekale1.domain.models.Parvande
-import com.example.darolvekale1.ui.auth.LoginFragment
 import com.example.darolvekale1.utils.PreferenceManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -231,7 +231,7 @@ class ParvandeListFragment : Hilt_ParvandeListFragment(R.layout.fragment_parvand
                 findNavController().navigate(R.id.loginFragment)
             } catch (e: Exception) {
                 // اگر هیچکدام کار نکرد، از intent مستقیم استفاده کن
-                val intent = Intent(requireContext(), LoginFragment::class.java)
+                val intent = Intent(requireContext(), MainActivity::class.java)
                 // NEW_TASK together with CLEAR_TASK empties the back stack, so Back cannot return
                 // to this list.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

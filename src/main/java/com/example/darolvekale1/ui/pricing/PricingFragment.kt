@@ -86,7 +86,9 @@ class PricingFragment : Hilt_PricingFragment() {
     }
 
     private fun showPurchaseDialog(plan: PricingPlan) {
-        val price = if (plan.isTrial) "رایگان" else "${formatPrice(plan.price)} تومان"
+        // The same discounted price as the plan's card.
+        val discountedPrice = plan.discounts.firstOrNull()?.let { plan.price - (plan.price * it.value) / 100 } ?: plan.price
+        val price = if (plan.isTrial || discountedPrice == 0L) "رایگان" else "${formatPrice(discountedPrice)} تومان"
 
         // The root is null because the dialog supplies the parent once setView attaches it.
         val dialogView = layoutInflater.inflate(R.layout.dialog_purchase_guide, null)
@@ -389,8 +391,9 @@ class PricingFragment : Hilt_PricingFragment() {
         cardView.setBackgroundResource(R.drawable.bg_pricing_card_selected)
         cardView.findViewById<ImageView>(R.id.imgSelected)?.visibility = View.VISIBLE
 
-        // This label uses plan.price before any discount, unlike the price shown on the card.
-        val price = if (plan.isTrial) "رایگان" else "${formatPrice(plan.price)} تومان"
+        // This label shows the same discounted price as the card.
+        val discountedPrice = plan.discounts.firstOrNull()?.let { plan.price - (plan.price * it.value) / 100 } ?: plan.price
+        val price = if (plan.isTrial || discountedPrice == 0L) "رایگان" else "${formatPrice(discountedPrice)} تومان"
 
         // Buttons stay enabled only once a plan is selected. The purchase click does nothing while
         // selectedPlan is null.
