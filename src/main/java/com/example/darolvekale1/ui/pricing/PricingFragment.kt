@@ -86,9 +86,8 @@ class PricingFragment : Hilt_PricingFragment() {
     }
 
     private fun showPurchaseDialog(plan: PricingPlan) {
-        // The same discounted price as the plan's card.
-        val discountedPrice = plan.discounts.firstOrNull()?.let { plan.price - (plan.price * it.value) / 100 } ?: plan.price
-        val price = if (plan.isTrial || discountedPrice == 0L) "رایگان" else "${formatPrice(discountedPrice)} تومان"
+        // The price the selected plan's card shows, discount included.
+        val price = selectedPlanCard?.findViewById<TextView>(R.id.txtPlanPrice)?.text
 
         // The root is null because the dialog supplies the parent once setView attaches it.
         val dialogView = layoutInflater.inflate(R.layout.dialog_purchase_guide, null)
@@ -391,9 +390,8 @@ class PricingFragment : Hilt_PricingFragment() {
         cardView.setBackgroundResource(R.drawable.bg_pricing_card_selected)
         cardView.findViewById<ImageView>(R.id.imgSelected)?.visibility = View.VISIBLE
 
-        // This label shows the same discounted price as the card.
-        val discountedPrice = plan.discounts.firstOrNull()?.let { plan.price - (plan.price * it.value) / 100 } ?: plan.price
-        val price = if (plan.isTrial || discountedPrice == 0L) "رایگان" else "${formatPrice(discountedPrice)} تومان"
+        // This label shows the price the card shows, discount included.
+        val price = cardView.findViewById<TextView>(R.id.txtPlanPrice).text
 
         // Buttons stay enabled only once a plan is selected. The purchase click does nothing while
         // selectedPlan is null.
