@@ -1,14 +1,18 @@
 package com.example.darolvekale1.data.repository
 
+import com.example.darolvekale1.data.remote.RetrofitClient
+import com.example.darolvekale1.domain.models.LoginResponse
+import com.example.darolvekale1.domain.models.UserResponse
+import com.example.darolvekale1.domain.repository.AuthRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AuthRepositoryImpl @Inject constructor() : com.example.darolvekale1.domain.repository.AuthRepository {
+class AuthRepositoryImpl @Inject constructor() : AuthRepository {
 
-    override suspend fun login(email: String, password: String): Result<com.example.darolvekale1.domain.models.LoginResponse> {
+    override suspend fun login(email: String, password: String): Result<LoginResponse> {
         return try {
-            val response = com.example.darolvekale1.data.remote.RetrofitClient.apiService.login(email, password)
+            val response = RetrofitClient.apiService.login(email, password)
             // A 2xx reply with an empty body is still returned as a failure carrying the HTTP
             // status message.
             if (response.isSuccessful && response.body() != null) {
@@ -16,7 +20,7 @@ class AuthRepositoryImpl @Inject constructor() : com.example.darolvekale1.domain
                 // finds it already set.
                 val loginResponse = response.body()!!
                 // Save token
-                com.example.darolvekale1.data.remote.RetrofitClient.setToken(loginResponse.token)
+                RetrofitClient.setToken(loginResponse.token)
                 Result.success(loginResponse)
             } else {
                 Result.failure(Exception("خطا در ورود: ${response.message()}"))
@@ -27,14 +31,14 @@ class AuthRepositoryImpl @Inject constructor() : com.example.darolvekale1.domain
         }
     }
 
-    suspend fun getCurrentUser(): com.example.darolvekale1.domain.models.UserResponse {
+    suspend fun getCurrentUser(): UserResponse {
         TODO("Not yet implemented")
     }
 
     override suspend fun logout(): Result<Boolean> {
         return try {
             // Passing null clears the stored token.
-            com.example.darolvekale1.data.remote.RetrofitClient.setToken(null)
+            RetrofitClient.setToken(null)
             Result.success(true)
         } catch (e: Exception) {
             Result.failure(e)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 class TaskRepositoryImpl @Inject constructor(
     private val apiService: ApiService,
     private val taskDao: TaskDao,
-    private val mapper: TaskMapper,  // ⬅️ Inject mapper
+    private val mapper: TaskMapper,
     private val preferenceManager: PreferenceManager,
     private val networkUtils: NetworkUtils
 ) : TaskRepository {
