@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import com.example.darolvekale1.MainActivity
 import com.example.darolvekale1.di.NotificationEntryPoint
 import com.example.darolvekale1.utils.PersianDateHelper
@@ -64,7 +65,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
                     calendar.timeInMillis,
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     pendingIntent
                 )
                 Log.d("NotificationReceiver", "⚠️ Using repeating alarm for daily schedule")
@@ -159,8 +160,8 @@ class NotificationReceiver : BroadcastReceiver() {
 
                     // Takes the first item in the order the DAO returned, not necessarily the
                     // earliest.
-                    val nextTaskTitle = todayTasks.firstOrNull()?.title // String?
-                    val nextAlarmTitle = todayAlarms.firstOrNull()?.title // String?
+                    val nextTaskTitle = todayTasks.firstOrNull()?.title
+                    val nextAlarmTitle = todayAlarms.firstOrNull()?.title
 
                     showNotification(
                         context = context,
@@ -251,19 +252,18 @@ class NotificationReceiver : BroadcastReceiver() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notification = androidx.core.app.NotificationCompat.Builder(context, channelId)
+        val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(android.R.drawable.ic_dialog_info)
             .setContentTitle("خلاصه برنامه‌های امروز")
             .setContentText(if (hasData) "$tasksCount جلسه و $alarmsCount اقدام" else "امروز برنامه‌ای ندارید")
-            .setStyle(androidx.core.app.NotificationCompat.BigTextStyle().bigText(bodyText))
-            .setPriority(androidx.core.app.NotificationCompat.PRIORITY_HIGH)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(bodyText))
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)
             .setOngoing(true)
             .setAutoCancel(false)
             .build()
 
-        val notificationManager2 = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager2.notify(1001, notification)
+        notificationManager.notify(1001, notification)
 
         Log.d("NotificationReceiver", "✅ Persistent notification shown with Persian date: $persianDate")
     }
