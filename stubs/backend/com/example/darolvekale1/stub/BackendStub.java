@@ -1,9 +1,9 @@
 /*
- * BackendStub: a local stand-in for the app's backend (RetrofitClient's https://legalapp.example/),
- * written from data/remote/ApiService.kt and the domain models only. It serves on loopback the paths
- * of ApiService that the app calls, keeps tasks, cases (parvande) and reminders (alarm) in memory,
- * gives them server ids and timestamps, and answers the list, create, update, partial update and
- * delete calls in the JSON keys the models' SerializedName annotations read.
+ * BackendStub: a local stand-in for the app's backend (RetrofitClient's https://legalapp.example/).
+ * It serves on loopback the paths of ApiService (data/remote/ApiService.kt) that the app calls,
+ * keeps tasks, cases (parvande) and reminders (alarm) in memory, gives them server ids and
+ * timestamps, and answers the list, create, update, partial update and delete calls in the JSON
+ * keys the models' SerializedName annotations read.
  *
  * Sign-in checks stubs/backend/users.json; every other call needs "Authorization: Bearer
  * <token>" from api/login, or gets 401. Billing is a plain stand-in: plans come from
@@ -139,7 +139,7 @@ public final class BackendStub {
         }
     }
 
-    private void route(HttpExchange ex, String method, List<String> seg, Map<String, String> q,
+    private void route(HttpExchange ex, String method, List<String> seg, Map<String, String> query,
                        byte[] body, JsonObject user) throws IOException {
         long uid = user.get("id").getAsLong();
         String head = seg.get(0);
@@ -153,7 +153,7 @@ public final class BackendStub {
                 return;
             case "alarms":
                 if (n == 1 && method.equals("GET")) {
-                    long owner = q.containsKey("user_id") ? Long.parseLong(q.get("user_id")) : uid;
+                    long owner = query.containsKey("user_id") ? Long.parseLong(query.get("user_id")) : uid;
                     send(ex, 200, list(alarms, r -> longOf(r, "user_id") == owner));
                     return;
                 }
