@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class   DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_simple) {
+class DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_simple) {
 
     @Inject
     lateinit var subscriptionRepository: SubscriptionRepository
@@ -178,8 +178,7 @@ class   DashboardFragment : Hilt_DashboardFragment(R.layout.fragment_dashboard_s
     }
 
     private fun scheduleBackgroundNotification() {
-        val context = requireContext()
-        NotificationReceiver.scheduleNextAlarm(context)
+        NotificationReceiver.scheduleNextAlarm(requireContext())
         Log.d("Dashboard", "✅ AlarmManager scheduled for notifications")
     }
 
