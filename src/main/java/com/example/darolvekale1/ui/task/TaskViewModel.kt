@@ -160,7 +160,6 @@ class TaskViewModel @Inject constructor(
         var filtered = _tasks.value
         val calendar = Calendar.getInstance()
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        val currentPersianDate = PersianDateHelper.getCurrentPersianDate()
 
         when (currentFilter) {
             FilterType.ALL -> {
